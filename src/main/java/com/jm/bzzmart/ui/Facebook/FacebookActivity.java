@@ -1,0 +1,4 @@
+package com.jm.bzzmart.ui.Facebook;
+
+public class FacebookActivity {
+}

@@ -1,0 +1,34 @@
+package com.jm.bzzmart.ui.myaccount.fragment;
+
+import com.jm.bzzmart.ui.myaccount.presenter.BzzCardPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BzzCardExpiredFragment_MembersInjector implements MembersInjector<BzzCardExpiredFragment> {
+  private final Provider<BzzCardPresenter> bzzCardPresenterProvider;
+
+  public BzzCardExpiredFragment_MembersInjector(Provider<BzzCardPresenter> bzzCardPresenterProvider) {
+    this.bzzCardPresenterProvider = bzzCardPresenterProvider;
+  }
+
+  public static MembersInjector<BzzCardExpiredFragment> create(Provider<BzzCardPresenter> bzzCardPresenterProvider) {
+    return new BzzCardExpiredFragment_MembersInjector(bzzCardPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BzzCardExpiredFragment instance) {
+    // Asks the provider once per injection. Whether instances share a presenter depends on the
+    // provider's scope.
+    injectBzzCardPresenter(instance, bzzCardPresenterProvider.get());
+  }
+
+  /**
+   * Static so a presenter can be set on an instance without a provider.
+   */
+  public static void injectBzzCardPresenter(BzzCardExpiredFragment instance,
+      BzzCardPresenter bzzCardPresenter) {
+    instance.bzzCardPresenter = bzzCardPresenter;
+  }
+}

@@ -1,0 +1,150 @@
+package com.jm.bzzmart.ui.myaccount.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.jm.bzzmart.R;
+import com.jm.bzzmart.base.BaseFragment;
+import com.jm.bzzmart.data.entity.BzzCardBean;
+import com.jm.bzzmart.ui.myaccount.adapter.BzzCardRecycleViewAdapter;
+import com.jm.bzzmart.ui.myaccount.presenter.BzzCardPresenter;
+import com.jm.bzzmart.ui.myaccount.view.BzzCardActivity;
+import com.jm.bzzmart.ui.myaccount.view.BzzCardView;
+import com.jm.bzzmart.utils.EndlessRecyclerOnScrollListener;
+import com.jm.bzzmart.widget.adapter.RecycleViewLoadWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Pages the same way as the other card lists. The adapter gets false as its last argument and no
+ * click listener.
+ */
+public class BzzCardUsedFragment extends BaseFragment implements BzzCardView {
+    @Bind(R.id.bzzcard_used_frag_recyclerview)
+    RecyclerView                    recyclerView;
+
+    @Bind(R.id.recyclerview_empty_holder_image)
+    ImageView                       recyclerviewEmptyHolderImage;
+
+    @Bind(R.id.order_from_delivering_frag_recyclerview_empty)
+    LinearLayout                    recyclerview_enpty;
+
+    @Inject
+    BzzCardPresenter                bzzCardPresenter;
+
+    private BzzCardRecycleViewAdapter bzzCardRecycleViewAdapter;
+    private RecycleViewLoadWrapper  recycleViewLoadWrapper;
+
+    private ArrayList<BzzCardBean>        datas            = new ArrayList<>();
+
+    /**
+     * page is 1-based and grows by one per scroll load. onDestroyView resets it to 1, and limit to
+     * 10.
+     */
+    private int                     limit = 10, page = 1;
+
+    public static BzzCardExpiredFragment newInstance() {
+        return new BzzCardExpiredFragment();
+    }
+
+    @Override
+    protected int bindLayoutId() {
+        return R.layout.bzzcard_used_fragment;
+    }
+
+
+    /**
+     * The host activity must be a BzzCardActivity, or the cast throws. Injection precedes
+     * attachView and initLoad, which use the presenter. recycleViewLoadWrapper exists only after
+     * initRecyclerShow.
+     */
+    @Override
+    protected void onCreate() {
+        ((BzzCardActivity) mActivity).getActivityComponent().inject(this);
+        bzzCardPresenter.attachView(this);
+        initLoad();
+        initRecyclerShow();
+    }
+
+    private void initRecyclerShow() {
+        bzzCardRecycleViewAdapter = new BzzCardRecycleViewAdapter(getContext(), datas, "0", false);
+        recycleViewLoadWrapper = new RecycleViewLoadWrapper(bzzCardRecycleViewAdapter);
+        RecyclerView.LayoutManager manager = new LinearLayoutManager(getContext());
+        ((LinearLayoutManager) manager).setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(recycleViewLoadWrapper);
+
+        recyclerView.addOnScrollListener(
+                new EndlessRecyclerOnScrollListener() {
+                    @Override
+                    public void onLoadMore() {
+                        recycleViewLoadWrapper.setLoadState(1);
+                        // page is raised before the request. After page 1, the first scroll asks
+                        // for page "2" with limit "10".
+                        page++;
+                        bzzCardPresenter.getBzzCardList("0", limit+"", page+"");
+                    }
+                });
+    }
+
+    private void initLoad() {
+        bzzCardPresenter.getBzzCardList("0", limit+"", page+"");
+    }
+
+    @Override
+    public void showDialog(Object... args) {
+
+    }
+
+    @Override
+    public void dismissDialog() {
+
+    }
+
+    @Override
+    public void getBzzCardSuccess(List<BzzCardBean> list) {
+
+    }
+
+    /**
+     * On failure the empty holder is shown and the list hidden. datas is left unchanged.
+     */
+    @Override
+    public void getBzzCardFailure(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        recyclerview_enpty.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Fills the @Bind fields from the inflated view. They are null until this runs.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the presenter. datas is cleared and paging reset so the next view starts empty
+        // at page 1.
+        bzzCardPresenter.detachView();
+        datas.clear();
+        limit = 10;page = 1;
+    }
+}

@@ -1,0 +1,156 @@
+package com.jm.bzzmart.ui.orderfrom.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.jm.bzzmart.R;
+import com.jm.bzzmart.base.BaseActivity;
+import com.jm.bzzmart.base.BaseFragment;
+import com.jm.bzzmart.data.entity.OrderFromBean;
+import com.jm.bzzmart.ui.orderfrom.adapter.OrderFromUnpaidAdapter;
+import com.jm.bzzmart.ui.orderfrom.presenter.OrderFromPresenter;
+import com.jm.bzzmart.ui.orderfrom.view.OrderFromView;
+import com.jm.bzzmart.utils.EndlessRecyclerOnScrollListener;
+import com.jm.bzzmart.widget.adapter.RecycleViewLoadWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 待付款Tab
+ */
+public class OrderFromUnpaidFragment extends BaseFragment implements OrderFromView{
+
+    @Inject
+    OrderFromPresenter orderFromPresenter;
+
+    RecyclerView recyclerView;
+    LinearLayout recyclerview_enpty;
+    private OrderFromUnpaidAdapter orderFromRecycleAdapter;//适配器
+    ArrayList<OrderFromBean> beans = new ArrayList<>();
+    private RecycleViewLoadWrapper recycleViewLoadWrapper;
+    private int limit = 10;
+    private int page = 1;
+    private static String is_group = "0";
+
+    public static OrderFromUnpaidFragment newInstance(String is_group) {
+        Bundle args = new Bundle();
+        OrderFromUnpaidFragment fragment = new OrderFromUnpaidFragment();
+        fragment.setArguments(args);
+        OrderFromUnpaidFragment.is_group = is_group;
+        return fragment;
+    }
+
+    @Override
+    protected int bindLayoutId() {
+        return R.layout.order_from_unpaid_fragment;
+    }
+
+    @Override
+    protected void onCreate() {
+        ((BaseActivity) mActivity).getActivityComponent().inject(this);
+        // The inject call above must run first, because orderFromPresenter stays null until it is
+        // filled.
+        orderFromPresenter.attachView(this);
+
+        init();
+        initRecycleShow();
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        // init() does not reset paging itself. This reset is what lets a recreated view start
+        // again from page 1 with an empty list.
+        orderFromPresenter.detachView();
+        super.onDestroyView();
+        if (beans != null) {
+            beans.clear();
+        }
+        limit = 10;
+        page = 1;
+    }
+
+    private void initRecycleShow() {
+        orderFromRecycleAdapter = new OrderFromUnpaidAdapter(getContext(), beans);
+
+        recycleViewLoadWrapper = new RecycleViewLoadWrapper(orderFromRecycleAdapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(LinearLayout.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(recycleViewLoadWrapper);
+
+        recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+            @Override
+            public void onLoadMore() {
+                // 1: loading
+                recycleViewLoadWrapper.setLoadState(1);
+                // The page is raised before the request, so the first scroll-triggered load sends
+                // page "2" with limit "10".
+                page++;
+                // This must use the same "1" type as init() so later pages continue this tab's
+                // list.
+                orderFromPresenter.getOrderFromApi("1",limit+"",page+"",is_group);
+            }
+        });
+    }
+
+    /**
+     * Sends the current limit and page without resetting them or clearing beans. On a fresh
+     * instance these are 10 and 1.
+     */
+    private void init() {
+        orderFromPresenter.getOrderFromApi("1",limit+"",page+"",is_group);
+    }
+
+    @Override
+    public void showDialog(Object... args) {
+
+    }
+
+    @Override
+    public void dismissDialog() {
+
+    }
+
+    /**
+     * Results are appended and never replace beans. orderFromBeen must not be null because size()
+     * is read directly.
+     */
+    @Override
+    public void getOrderFromSuccess(List<OrderFromBean> orderFromBeen) {
+        // An empty page marks the end of data and leaves beans unchanged.
+        if (orderFromBeen.size() == 0) {//没有更多数据了
+
+            // 3: loading end
+            recycleViewLoadWrapper.setLoadState(3);
+        } else {//还有更多数据
+
+            beans.addAll(orderFromBeen);
+            recycleViewLoadWrapper.notifyDataSetChanged();
+            // 2: loading complete
+            recycleViewLoadWrapper.setLoadState(2);
+        }
+        // The empty layout shows only when nothing has loaded at all. An empty later page keeps
+        // the list visible.
+        if (beans.size() == 0) {
+            recyclerview_enpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            recyclerview_enpty.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void getOrderFromFinale(String error) {
+        // This only reports the error, and page and beans keep their values.
+        Toast.makeText(getActivity(),error,Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,10 @@
+package com.jm.bzzmart.ui.product.view;
+
+import com.jm.bzzmart.base.mvp.MvpView;
+
+/**
+ * Gives the presenter the product id.
+ */
+public interface ProductDetailsFragmentView extends MvpView{
+    String getProductId();
+}
