@@ -38,10 +38,10 @@ public class AppConfig {
             .toString();
 
     /**
-     * This picks the environment for every request; TEST_URL and UAT_URL exist to be swapped in
-     * here.
+     * This picks the environment for every request: the system property "bzzmart.base_url" when
+     * set (it must end in "/"), otherwise BASE_URL.
      */
-    public static final String CURRENT_URL = BASE_URL;
+    public static final String CURRENT_URL = System.getProperty("bzzmart.base_url", BASE_URL);
 
     /**
      * A compile-time constant, so code guarded by it is fixed at build time.

@@ -155,7 +155,7 @@ public class LikedActivity extends BaseActivity implements VisitHistoryView {
     // 菜单点击监听。
     SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
       @Override
-      public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+      public void onItemClick(SwipeMenuBridge menuBridge) { int position = menuBridge.getAdapterPosition();
         // Closes the swiped menu before the list is changed.
         menuBridge.closeMenu();
         int direction = menuBridge.getDirection();// 左侧还是右侧菜单。

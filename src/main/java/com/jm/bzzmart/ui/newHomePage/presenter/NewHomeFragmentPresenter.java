@@ -547,7 +547,7 @@ public class NewHomeFragmentPresenter extends BasePresenter<NewHomeFragmentView>
             //初始化指示器组建
             localServiceViewPager.initIndicator();
             //设置样式
-            UltraViewPager.Indicator indicator = localServiceViewPager.getIndicator();
+            com.tmall.ultraviewpager.IUltraIndicatorBuilder indicator = localServiceViewPager.getIndicator();
             // Indicator dot radius is 3 dp, converted to pixels for the device density.
             indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL)
                     .setFocusColor(0xfff9be00)

@@ -1,0 +1,32 @@
+package com.jm.bzzmart.utils;
+
+import android.util.Log;
+
+/**
+ * Log shorthands under the tag "bzzmart" unless a tag is given. A null message is logged as
+ * "null".
+ */
+public class L {
+
+    private static final String TAG = "bzzmart";
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}
