@@ -134,7 +134,8 @@ final class AccountRoutes {
         if (Store.find(list(r.store.db, "member_groups"), "customer_group_id", group) != null) {
             m.addProperty("bzzworld_rank", group);
         }
-        r.store.mail(s(m, "email"), "Please confirm your e-mail", "Welcome " + s(m, "name") + ", your member number is " + s(m, "memberNo"));
+        r.store.mail(s(m, "email"), "Please confirm your e-mail", "Welcome " + s(m, "name") + ", your member number is "
+                + s(m, "memberNo") + ". Confirm your e-mail at " + r.store.host + "api/index.php?route=stub/verify&member=" + s(m, "memberNo"));
         return o("token", r.store.issueToken(m));
     }
 
@@ -602,8 +603,8 @@ final class AccountRoutes {
         return st.host + "api/index.php?route=stub/pay&sn=" + sn;
     }
 
-    /** The unpaid top-up or renewal with this number, with its member; null for another kind. */
-    static JsonObject[] unpaidPurchase(Store st, String sn) {
+    /** The top-up or renewal with this number, with its member; null for another kind of number. */
+    static JsonObject[] purchase(Store st, String sn) {
         for (JsonObject m : list(st.db, "members")) {
             for (String kind : new String[]{"topups", "renewals"}) {
                 JsonObject p = Store.find(list(m, kind), "orderssn", sn);

@@ -797,7 +797,7 @@ final class CheckoutRoutes {
 
     /** What the pay page shows for an order number, top-up or renewal. */
     static String describeDue(Store st, String sn) throws ApiError {
-        JsonObject[] purchase = AccountRoutes.unpaidPurchase(st, sn == null ? "" : sn);
+        JsonObject[] purchase = AccountRoutes.purchase(st, sn == null ? "" : sn);
         if (purchase != null) {
             if (!s(purchase[1], "paytime").isEmpty()) {
                 throw new ApiError(400, sn + " has already been paid");
@@ -821,7 +821,7 @@ final class CheckoutRoutes {
     /** The pay page's payment: the e-wallet part first, PayPal for the rest. */
     static void payByLink(Store st, String sn) throws ApiError {
         describeDue(st, sn);
-        JsonObject[] purchase = AccountRoutes.unpaidPurchase(st, sn);
+        JsonObject[] purchase = AccountRoutes.purchase(st, sn);
         if (purchase != null) {
             AccountRoutes.payPurchase(st, purchase[0], purchase[1]);
             return;

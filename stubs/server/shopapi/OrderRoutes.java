@@ -164,10 +164,10 @@ final class OrderRoutes {
         totals.add(o("title", "Total", "text", money(total(st, order))));
 
         JsonArray mightLike = new JsonArray();
-        String topCategory = s(st.item(ordered.get(0)), "category_id");
+        String topCategory = st.topCategory(s(st.item(ordered.get(0)), "category_id"));
         for (JsonObject p : list(st.db, "products")) {
             if (mightLike.size() < 3 && !ordered.contains(s(p, "product_id")) && !topCategory.isEmpty()
-                    && s(p, "category_id").charAt(0) == topCategory.charAt(0)) {
+                    && st.topCategory(s(p, "category_id")).equals(topCategory)) {
                 mightLike.add(o("product_id", s(p, "product_id"), "heading_title", s(p, "name"), "images", st.firstImage(p),
                         "price", money(d(p, "price")), "bv", s(p, "bv")));
             }

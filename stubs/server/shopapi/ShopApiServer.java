@@ -53,6 +53,8 @@ import java.util.concurrent.Executors;
  * press/news/detail                              ShopRoutes.newsDetail                getNewsDetails
  * information/information/shipping_policy        ShopRoutes.shippingPolicy            getShippingPolicy
  * common/home/app_version                        ShopRoutes.appVersion                checkAppUpdate
+ * common/home/getBrands                          ShopRoutes.brands                    getHomePageBrands (old home page)
+ * common/home/module                             ShopRoutes.homeBlocks                getHomePageCatetroy (old home page)
  * ---- account ----
  * account/login                                  AccountRoutes.login                  getLogin
  * account/login/facebook_login                   AccountRoutes.facebookLogin          checkFacebookLogin
@@ -130,12 +132,11 @@ import java.util.concurrent.Executors;
  * stub/reset                                     reloads the seed (tests)
  * stub/app_version                               sets the offered app version (setAppVersion)
  * GET stub/pay&amp;sn=..., POST to pay            the pay page behind the "pay"/"payurl" links
+ * GET stub/verify&amp;member=...                  the confirmation mail's link: activates the member
  * GET information/information&amp;id=...          a policy page behind Agreement.content
  * GET /image/upload/NAME                         an uploaded picture
  * </pre>
- * Not served: checkout/callback/index (DataManager.payCallback has no caller), common/home/getBrands
- * and common/home/module (only the old HomeFragmentPresenter calls them, and nothing shows that
- * fragment).
+ * Not served: checkout/callback/index (DataManager.payCallback has no caller).
  */
 public final class ShopApiServer {
 
@@ -178,6 +179,8 @@ public final class ShopApiServer {
         ROUTES.put("press/news/detail", ShopRoutes::newsDetail);
         ROUTES.put("information/information/shipping_policy", ShopRoutes::shippingPolicy);
         ROUTES.put("common/home/app_version", ShopRoutes::appVersion);
+        ROUTES.put("common/home/getBrands", ShopRoutes::brands);
+        ROUTES.put("common/home/module", ShopRoutes::homeBlocks);
 
         ROUTES.put("account/login", AccountRoutes::login);
         ROUTES.put("account/login/facebook_login", AccountRoutes::facebookLogin);
@@ -274,10 +277,14 @@ public final class ShopApiServer {
      * is set already (another class loader started the server), it is returned as it is.
      */
     public static synchronized String ensureRunning() {
-        String running = System.getProperty(BASE_URL_PROPERTY);
-        if (running != null) {
-            return running;
+        // Each class loader has its own copy of this class; the system properties are one per JVM.
+        synchronized (System.getProperties()) {
+            String running = System.getProperty(BASE_URL_PROPERTY);
+            return running != null ? running : start();
         }
+    }
+
+    private static String start() {
         try {
             final HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -343,6 +350,8 @@ public final class ShopApiServer {
                 sendJson(ex, upload(ex));
             } else if ("stub/pay".equals(query.get("route"))) {
                 send(ex, 200, "text/html; charset=utf-8", payPage(ex, query.get("sn")));
+            } else if ("stub/verify".equals(query.get("route"))) {
+                send(ex, 200, "text/html; charset=utf-8", verifyPage(query.get("member")));
             } else if ("information/information".equals(query.get("route"))) {
                 send(ex, 200, "text/html; charset=utf-8", informationPage(query.get("id")));
             } else {
@@ -500,6 +509,18 @@ public final class ShopApiServer {
             return page("Payment", "<p>" + escape(message) + "</p>"
                     + "<form method=\"post\" action=\"index.php?route=stub/pay&amp;sn=" + escape(sn) + "\">"
                     + "<button type=\"submit\">Pay now</button></form>");
+        }
+    }
+
+    /** The link of the confirmation mail: it activates the member. */
+    private static String verifyPage(String memberNo) {
+        synchronized (store) {
+            JsonObject m = store.memberByNo(memberNo);
+            if (m == null) {
+                return page("Not found", "<p>No such member.</p>");
+            }
+            m.addProperty("is_active", "1");
+            return page("E-mail confirmed", "<p>Thank you, your e-mail address is confirmed. You can shop now.</p>");
         }
     }
 

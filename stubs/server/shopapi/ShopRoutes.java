@@ -100,6 +100,52 @@ final class ShopRoutes {
         return Store.json(all.subList(from, Math.min(all.size(), from + size)));
     }
 
+    /** The brand logos of the old home page. */
+    static JsonElement brands(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : list(r.store.db, "manufacturers")) {
+            out.add(o("manufacturer_id", s(b, "manufacturer_id"), "image", r.store.image(s(b, "image"))));
+        }
+        return out;
+    }
+
+    /**
+     * The old home page's product blocks: one per top category, one of recommendations (its
+     * category_id is the first product's id) and one of group buys, four products each.
+     */
+    static JsonElement homeBlocks(Req r) {
+        Store st = r.store;
+        JsonArray categories = new JsonArray();
+        for (JsonObject top : list(st.db, "categories")) {
+            List<JsonObject> products = new ArrayList<>();
+            for (JsonObject p : list(st.db, "products")) {
+                if (st.topCategory(s(p, "category_id")).equals(s(top, "category_id"))) products.add(p);
+            }
+            categories.add(block(st, s(top, "category_id"), st.image(s(top, "image")), products, false));
+        }
+        List<JsonObject> recommended = new ArrayList<>();
+        for (JsonElement id : st.db.getAsJsonArray("recommend")) recommended.add(st.product(id.getAsString()));
+        List<JsonObject> groupBuys = new ArrayList<>();
+        for (JsonObject p : list(st.db, "products")) {
+            if (obj(p, "group_buy") != null) groupBuys.add(p);
+        }
+        JsonArray recommend = new JsonArray();
+        recommend.add(block(st, s(recommended.get(0), "product_id"), st.firstImage(recommended.get(0)), recommended, false));
+        JsonArray groupBuy = new JsonArray();
+        groupBuy.add(block(st, "", st.image(s(st.settings(), "group_buy_banner")), groupBuys, true));
+        return o("category", categories, "recommend", recommend, "group_buy", groupBuy);
+    }
+
+    private static JsonObject block(Store st, String id, String banner, List<JsonObject> products, boolean groupPrice) {
+        JsonArray items = new JsonArray();
+        for (JsonObject p : products.subList(0, Math.min(4, products.size()))) {
+            JsonObject gb = obj(p, "group_buy");
+            items.add(o("product_id", s(p, "product_id"), "name", s(p, "name"), "image", st.firstImage(p),
+                    "price", Store.num(groupPrice ? st.groupPrice(gb) : d(p, "price")), "bv", s(p, "bv")));
+        }
+        return o("category_id", id, "banner", banner, "product", items);
+    }
+
     static JsonElement categories(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject top : list(r.store.db, "categories")) {
@@ -212,6 +258,7 @@ final class ShopRoutes {
             information.add(o("text", s(i, "text"), "val", s(i, "val")));
         }
         List<JsonObject> reviews = list(p, "reviews");
+        reviews.sort(Comparator.comparing((JsonObject review) -> s(review, "date")).reversed());
         double ratingSum = 0;
         for (JsonObject review : reviews) ratingSum += d(review, "rating");
         JsonArray firstReviews = new JsonArray();
@@ -222,7 +269,7 @@ final class ShopRoutes {
 
         JsonArray like = new JsonArray();
         for (JsonObject other : list(st.db, "products")) {
-            if (like.size() < 4 && !other.equals(p) && s(other, "category_id").substring(0, 1).equals(s(p, "category_id").substring(0, 1))) {
+            if (like.size() < 4 && other != p && st.topCategory(s(other, "category_id")).equals(st.topCategory(s(p, "category_id")))) {
                 like.add(o("product_id", s(other, "product_id"), "name", s(other, "name"), "price", money(d(other, "price")),
                         "bv", s(other, "bv"), "thumb", st.firstImage(other)));
             }

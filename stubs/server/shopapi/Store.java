@@ -154,6 +154,14 @@ final class Store {
         return out;
     }
 
+    /** The top category a category belongs to ("" when unknown). */
+    String topCategory(String categoryId) {
+        for (JsonObject top : list(db, "categories")) {
+            if (categoryAndDescendants(s(top, "category_id")).contains(categoryId)) return s(top, "category_id");
+        }
+        return "";
+    }
+
     private void collect(JsonArray categories, String id, boolean inside, Set<String> out) {
         if (categories == null) return;
         for (JsonElement e : categories) {

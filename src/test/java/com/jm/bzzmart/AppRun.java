@@ -18,7 +18,7 @@ public class AppRun {
     @Test
     public void start() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
+        Screen.settle(main);
         System.out.println("Screen: " + Screen.text(main));
         System.out.println("Picture: " + Screen.screenshot(main, "screen-home").getAbsolutePath());
     }

@@ -1,6 +1,7 @@
 package com.jm.bzzmart;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +14,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,17 +49,120 @@ public final class Screen {
         }
     }
 
-    /** Lets pending calls finish for a short while, for screens whose result is a change to wait out. */
-    public static void settle() {
-        long end = System.currentTimeMillis() + 600;
+    /** Runs the main looper until what the screen shows has stopped changing for half a second. */
+    public static void settle(Activity activity) {
+        String shown = "";
+        long stableSince = System.currentTimeMillis();
+        long end = stableSince + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            String now = text(activity);
+            if (!now.equals(shown)) {
+                shown = now;
+                stableSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - stableSince > 500) {
+                return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Starts a screen as Android would (create, start, resume, visible). */
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Puts the shop's API stand-in back to its seed data. */
+    public static void resetShop() {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                    new java.net.URL(shopapi.ShopApiServer.ensureRunning() + "index.php?route=stub/reset")
+                            .openConnection();
+            connection.setRequestMethod("POST");
+            if (connection.getResponseCode() != 200) {
+                throw new AssertionError("the shop did not reset");
+            }
+            connection.disconnect();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Logs in as a user does, from the launcher: the account tab opens the login screen, which
+     * takes the member number and password; returns once the member's profile is stored.
+     */
+    public static void login(MainActivity main, String memberNo, String password) throws Exception {
+        click(main.findViewById(R.id.footmenu_4));
+        Activity login = next(main);
+        ((TextView) login.findViewById(R.id.act_login_username)).setText(memberNo);
+        ((TextView) login.findViewById(R.id.act_login_password)).setText(password);
+        click(login.findViewById(R.id.act_login));
+        idleUntil(() -> memberNo.equals(com.jm.bzzmart.data.UserManager.getMEMBERNO()));
+    }
+
+    /** Starts the screen that the given one asked for last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no screen was opened from " + from.getClass().getSimpleName());
+        }
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    /** Taps a view and runs what the tap posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view whose text is exactly the given one. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given class under root. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown views under root, in layout order. */

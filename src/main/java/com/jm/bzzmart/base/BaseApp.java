@@ -17,7 +17,13 @@ public class BaseApp extends Application {
         mContext = this;
     }
 
+    /**
+     * Without arguments the string comes back as written, so callers may format it themselves.
+     */
     public static String getResString(int resId, Object... formatArgs) {
+        if (formatArgs.length == 0) {
+            return mContext.getString(resId);
+        }
         return mContext.getString(resId, formatArgs);
     }
 
