@@ -362,9 +362,15 @@ final class AccountRoutes {
         v.addProperty("writeoff_reference", reference.isEmpty() ? "W" + st.newId() : reference);
     }
 
-    /** The merchant's request to use the member's voucher (BCP...) or gift card, confirmed by the member. */
+    /**
+     * The merchant's request to use a voucher (BCP...) or gift card of the member it names
+     * (memberno, customer_id), confirmed by that member logged in.
+     */
     static JsonElement writeOffConfirm(Req r) throws ApiError {
         JsonObject m = r.member();
+        if (!s(m, "memberNo").equals(r.str("memberno")) || !s(m, "customer_id").equals(r.str("customer_id"))) {
+            throw new ApiError(403, "This request is for member " + r.str("memberno"));
+        }
         String id = r.str("coupon_card_id");
         JsonObject card = Store.find(list(m, "bzzcards"), "coupon_id", id);
         if (card == null) {
@@ -375,6 +381,8 @@ final class AccountRoutes {
             throw new ApiError(400, "Gift card " + id + " has already been used or has expired");
         }
         card.addProperty("status", "1");
+        card.addProperty("used_date", Store.now());
+        card.addProperty("writeoff_reference", r.str("reference"));
         return o("type", "gift card");
     }
 

@@ -868,7 +868,7 @@ final class CheckoutRoutes {
                     String code = "BCP" + st.newId();
                     codes.add(code);
                     m.getAsJsonArray("bzzcoupons").add(o("bzzcoupon_id", code, "name", s(p, "name"),
-                            "business_name", s(st.seller(s(p, "business_id")), "name"), "value", money(d(line, "price")),
+                            "business_name", s(st.seller(s(p, "business_id")), "name"), "value", num(d(line, "price")),
                             "status", "0", "used_date", "", "writeoff_reference", ""));
                 }
                 line.add("codes", codes);

@@ -392,7 +392,8 @@ public final class ShopApiServer {
 
     /**
      * common/upload: a multipart form with the session "token" and one "file" part per picture.
-     * Each picture is kept in the upload folder; the answer lists their URLs in order.
+     * Each picture is kept in the upload folder; the answer lists their URLs in order. An empty
+     * picture is refused, and then none is kept.
      */
     private static JsonObject upload(HttpExchange ex) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -409,6 +410,11 @@ public final class ShopApiServer {
             }
             if (store.memberByToken(token) == null) {
                 return answer(401, "Please log in to upload pictures", null);
+            }
+            for (Part p : parts) {
+                if ("file".equals(p.name) && p.data.length == 0) {
+                    return answer(400, "The picture " + p.filename + " is empty", null);
+                }
             }
             List<String> urls = new ArrayList<>();
             for (Part p : parts) {

@@ -289,6 +289,7 @@ final class ShopRoutes {
                 "bv", s(p, "bv"),
                 "reward_cash", s(p, "reward_cash"),
                 "sale_by", s(seller, "name"),
+                "business_id", s(p, "business_id"),
                 "manufacturer", manufacturer == null ? null : s(manufacturer, "name"),
                 "share_link", st.host + "product?product_id=" + s(p, "product_id"),
                 "is_liked", liked,

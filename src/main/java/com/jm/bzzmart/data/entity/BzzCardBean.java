@@ -1,7 +1,7 @@
 package com.jm.bzzmart.data.entity;
 
 /**
- * A Bzz gift card of the customer. status is "0" for an available card.
+ * A Bzz gift card of the customer. status is "0" available, "1" used, "2" expired.
  */
 public class BzzCardBean {
 
@@ -17,20 +17,40 @@ public class BzzCardBean {
         this.coupon_id = coupon_id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public void setPrice(String price) {
         this.price = price;
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     public void setMsg(String msg) {
         this.msg = msg;
     }
 
+    public String getStarttime() {
+        return starttime;
+    }
+
     public void setStarttime(String starttime) {
         this.starttime = starttime;
+    }
+
+    public String getEndtime() {
+        return endtime;
     }
 
     public void setEndtime(String endtime) {

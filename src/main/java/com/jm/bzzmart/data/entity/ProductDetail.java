@@ -17,6 +17,7 @@ public class ProductDetail {
     private String bv;
     private String reward_cash;
     private String sale_by;
+    private String business_id;
     private String manufacturer;
     private String share_link;
     private boolean is_liked;
@@ -60,6 +61,10 @@ public class ProductDetail {
 
     public String getSale_by() {
         return sale_by;
+    }
+
+    public String getBusiness_id() {
+        return business_id;
     }
 
     public String getManufacturer() {

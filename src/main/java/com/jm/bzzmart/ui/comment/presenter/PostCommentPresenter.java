@@ -239,6 +239,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
 
     public void postComment(String orderId) {
         mMvpView.showDialog("loading...");
+        count = 0;
         for (int i = 0; i < mMvpView.getSize(); i++) {
             PostCommentActivity.ImageAdapter imageAdapter = mMvpView.getImageAdapters().get(i);
             if (imageAdapter.imagePaths == null || imageAdapter.imagePaths.isEmpty()) {

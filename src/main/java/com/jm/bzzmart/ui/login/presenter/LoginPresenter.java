@@ -88,6 +88,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             SharedPreferences bzzworld_user = context.getSharedPreferences("bzzworld_user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = bzzworld_user.edit();
                             edit.putString("name",userData.getMemberNo());
+                            edit.apply();
                             mMvpView.getSaveUserMsgSuccess();
                     }
 

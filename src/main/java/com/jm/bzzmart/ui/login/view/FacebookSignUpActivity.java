@@ -100,6 +100,9 @@ public class FacebookSignUpActivity extends BaseActivity implements FacebookSign
             case R.id.iv_back:
                 finishActivity();
                 break;
+            case R.id.act_cancel:
+                finishActivity();
+                break;
             case R.id.act_register_agreement:
                 start_activity(TermsAndConditionsActivity.class);
                 break;

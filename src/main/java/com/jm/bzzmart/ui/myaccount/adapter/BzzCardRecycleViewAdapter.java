@@ -65,11 +65,11 @@ public class BzzCardRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 bzzCardHolder.backgroundImage.setImageResource(R.drawable.coupon_used);
             }
-            bzzCardHolder.code.setText("test");
-            bzzCardHolder.number.setText("test");
-            bzzCardHolder.beginningTime.setText("test");
-            bzzCardHolder.timeToEnd.setText("test");
-            bzzCardHolder.tital.setText("test");
+            bzzCardHolder.code.setText(data.get(position).getName());
+            bzzCardHolder.number.setText("K" + data.get(position).getPrice());
+            bzzCardHolder.beginningTime.setText(data.get(position).getStarttime());
+            bzzCardHolder.timeToEnd.setText(data.get(position).getEndtime());
+            bzzCardHolder.tital.setText(data.get(position).getMsg());
 
             // mListener is fixed for the adapter's life, so either every row gets the handler or
             // none does.

@@ -121,7 +121,26 @@ public class BzzCardAvailableFragment extends BaseFragment implements BzzCardVie
 
     @Override
     public void getBzzCardSuccess(List<BzzCardBean> list) {
-
+        ArrayList<BzzCardBean> cards = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getStatus().equals("0")) {
+                cards.add(list.get(i));
+            }
+        }
+        if (cards.size() == 0) {
+            recycleViewLoadWrapper.setLoadState(3);
+        } else {
+            datas.addAll(cards);
+            recycleViewLoadWrapper.notifyDataSetChanged();
+            recycleViewLoadWrapper.setLoadState(2);
+        }
+        if (datas.size() == 0) {
+            recyclerview_enpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            recyclerview_enpty.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

@@ -80,7 +80,7 @@ public class BzzCardExpiredFragment extends BaseFragment implements BzzCardView 
     }
 
     private void initRecyclerShow() {
-        bzzCardRecycleViewAdapter = new BzzCardRecycleViewAdapter(getContext(), datas, "0", false);
+        bzzCardRecycleViewAdapter = new BzzCardRecycleViewAdapter(getContext(), datas, "2", false);
         recycleViewLoadWrapper = new RecycleViewLoadWrapper(bzzCardRecycleViewAdapter);
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getContext());
         ((LinearLayoutManager) manager).setOrientation(LinearLayoutManager.VERTICAL);
@@ -95,13 +95,13 @@ public class BzzCardExpiredFragment extends BaseFragment implements BzzCardView 
                         // page is raised before the request. After page 1, the first scroll asks
                         // for page "2" with limit "10".
                         page++;
-                        bzzCardPresenter.getBzzCardList("0", limit+"", page+"");
+                        bzzCardPresenter.getBzzCardList("2", limit+"", page+"");
                     }
                 });
     }
 
     private void initLoad() {
-        bzzCardPresenter.getBzzCardList("0", limit+"", page+"");
+        bzzCardPresenter.getBzzCardList("2", limit+"", page+"");
     }
 
     @Override
@@ -116,7 +116,26 @@ public class BzzCardExpiredFragment extends BaseFragment implements BzzCardView 
 
     @Override
     public void getBzzCardSuccess(List<BzzCardBean> list) {
-
+        ArrayList<BzzCardBean> cards = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getStatus().equals("2")) {
+                cards.add(list.get(i));
+            }
+        }
+        if (cards.size() == 0) {
+            recycleViewLoadWrapper.setLoadState(3);
+        } else {
+            datas.addAll(cards);
+            recycleViewLoadWrapper.notifyDataSetChanged();
+            recycleViewLoadWrapper.setLoadState(2);
+        }
+        if (datas.size() == 0) {
+            recyclerview_enpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            recyclerview_enpty.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

@@ -77,7 +77,7 @@ public class BzzCouponExpiredFragment extends BaseFragment implements BzzCouponV
 
     private void initRecyclerShow() {
         // The three-argument constructor takes no event listener.
-        this.bzzCouponRecycleViewAdapter = new BzzCouponRecycleViewAdapter(getContext(), datas, "0");
+        this.bzzCouponRecycleViewAdapter = new BzzCouponRecycleViewAdapter(getContext(), datas, "2");
         this.recycleViewLoadWrapper = new RecycleViewLoadWrapper(bzzCouponRecycleViewAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()); //布局管理器
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -51,7 +51,7 @@ public class MyProfilePresenter extends BasePresenter<MyProfileView> {
 
                     @Override
                     public void onSuccess(File file) {
-                        uploadHeadToOss(path);
+                        uploadHeadToOss(file.getPath());
                     }
 
                     @Override

@@ -202,7 +202,9 @@ public class MemberRenewalActivity extends BaseActivity
 
   @Override
   public void informMemberRenewalListSuccess() {
-    // Requests the first page with a size of 10 after the server has been informed.
+    // Requests the first page with a size of 10 after the server has been informed; the rows
+    // shown so far are dropped first, as the reload brings them again.
+    list.clear();
     memberRenewalPresenter.getMemberRenewalList("10", "1");
   }
 
@@ -254,11 +256,11 @@ public class MemberRenewalActivity extends BaseActivity
     int aInt = integer.intValue();
     // Reload the loaded items from the first page
     if (aInt == 16357785) {
-      // Refetches everything already loaded in a single page. For example, 30 loaded rows become
-      // one request with limit "30" and page "1".
+      // Refetches everything already loaded in a single page, at least a full page (the payment
+      // adds a row). For example, 30 loaded rows become one request with limit "30" and page "1".
       int size = list.size();
       list.clear();
-      memberRenewalPresenter.getMemberRenewalList(size + "", 1 + "");
+      memberRenewalPresenter.getMemberRenewalList(Math.max(size, limit) + "", 1 + "");
     }
   }
 }

@@ -108,6 +108,7 @@ public class MyCreditPointActivity extends BaseActivity implements EwalletView {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.act_my_credit_point_topup:
+        start_activity(TopUpActivity.class);
         break;
       case R.id.act_my_credit_mytitle:
         break;

@@ -81,11 +81,12 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
 
                     @Override
                     public void onNext(List<ProductCategory> productCategoriesList) {
-                        // The list is cleared first so that a reload replaces the categories
-                        // instead of appending to them.
+                        // The list and the pages are cleared first so that a reload replaces the
+                        // categories instead of appending to them.
                         if (productCategoryList != null && productCategoryList.size() != 0) {
                             productCategoryList.clear();
                         }
+                        fragments.clear();
                         productCategoryList.addAll(productCategoriesList);
                         // Selects the first category's tab. The response must hold at least one
                         // category, or get(0) throws.

@@ -198,7 +198,12 @@ public class NewMyCartPresenter extends BasePresenter<NewMyCartView> implements 
     }
 
     public void checkAll(boolean b) {
-
+        for (NewCart.Bussiness_list.Product_list product_list : productList) {
+            if (b && !product_list.getStock() && !mMvpView.isEdit()) continue;
+            product_list.setCheck(b);
+        }
+        notifyAdapter();
+        selectCartByCheck();
     }
 
 
@@ -720,7 +725,7 @@ public class NewMyCartPresenter extends BasePresenter<NewMyCartView> implements 
 
                 final NewCart.Bussiness_list.Product_list product = productList.get(actualP);
                 final EditCartRunnable runnable = editCartCbs.get(actualP);
-                divider.setVisibility(position == productList.size() - 1 ? View.GONE : View.VISIBLE);
+                divider.setVisibility(actualP == productList.size() - 1 ? View.GONE : View.VISIBLE);
                 ImageUtils.loadImage(ivLogo, product.getThumb());
                 tvName.setText(product.getName());
                 tvPrice.setText((product.getPrice()));

@@ -378,7 +378,7 @@ public class NewConfirmDetailActivity extends BaseActivity implements NewConfirm
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(mActivity,AddAddressActivity.class);
-                NewConfirmDetailActivity.this.start_activity(AddAddressActivity.class);
+                startActivityForResult(intent, AddAddressActivity.REQUEST_CODE);
             }
         });
 
@@ -852,6 +852,8 @@ public class NewConfirmDetailActivity extends BaseActivity implements NewConfirm
 
             @Override
             public void onBindViewHolder(final int position) {
+                // Re-read so that an address edited from here shows after the reload.
+                mAddress=mData.getAddresses().get(position);
                 tv_title.setText(String.format("%s,%s,%s,%s",mAddress.getAddress_1(),mAddress.getZone(),
                         mAddress.getCity(),mAddress.getCountry()));
                 if(mAddress.getAddress_id().equals(mData.getAddress_id())){
@@ -893,12 +895,13 @@ public class NewConfirmDetailActivity extends BaseActivity implements NewConfirm
 
 
     /**
-     * Only RESULT_OK for request code 0xF001 reloads, again with address id "0". The log line runs
-     * for every result.
+     * Only RESULT_OK for request code 0xF001 reloads, again with address id "0". Every result also
+     * goes to PaymentHelper, which reports a payment's outcome to the listener.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        PaymentHelper.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK) {
             if (requestCode == 0xF001) {
                 mPresenter.getDetail("0", usabl_coupon, coupon_id, isGroupBuy);

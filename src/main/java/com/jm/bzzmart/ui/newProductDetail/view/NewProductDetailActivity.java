@@ -53,6 +53,7 @@ import com.jm.bzzmart.ui.newPayment.view.NewConfirmDetailActivity;
 import com.jm.bzzmart.ui.newProductDetail.Dialog.NewProductReviewDialog;
 import com.jm.bzzmart.ui.newProductDetail.presenter.NewProductDetailPresenter;
 import com.jm.bzzmart.ui.product.view.SearchActivity;
+import com.jm.bzzmart.ui.product.view.SearchResultActivity;
 import com.jm.bzzmart.utils.ActivityToActivity;
 import com.jm.bzzmart.utils.AppUtils;
 import com.jm.bzzmart.utils.DateUtils;
@@ -538,8 +539,8 @@ public class NewProductDetailActivity extends BaseActivity implements NewProduct
                 // Each offsetN keeps the last non-zero height of its row, so a row that is off
                 // screen or not yet measured does not collapse to 0 in the sums.
                 offset0 = productDetailViewHolder == null || productDetailViewHolder.itemView.getHeight() == 0 ? offset0 : productDetailViewHolder.itemView.getHeight();
-                offset2 = productInformationViewHolder == null || productInformationViewHolder.itemView.getHeight() == 0 ? offset1 : productInformationViewHolder.itemView.getHeight();
-                offset1 = reviewViewHolder == null || reviewViewHolder.itemView.getHeight() == 0 ? offset2 : reviewViewHolder.itemView.getHeight();
+                offset2 = productInformationViewHolder == null || productInformationViewHolder.itemView.getHeight() == 0 ? offset2 : productInformationViewHolder.itemView.getHeight();
+                offset1 = reviewViewHolder == null || reviewViewHolder.itemView.getHeight() == 0 ? offset1 : reviewViewHolder.itemView.getHeight();
                 offset3 = alsoLikeViewHolder == null || alsoLikeViewHolder.itemView.getHeight() == 0 ? offset3 : alsoLikeViewHolder.itemView.getHeight();
                 List<Integer> list = new ArrayList<>();
 
@@ -1570,8 +1571,8 @@ public class NewProductDetailActivity extends BaseActivity implements NewProduct
                         return;
                     if (productDetail.getManufacturer() != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("business_id", "" + productDetail.getProduct_id());
-                        NewProductDetailActivity.this.start_activity(SearchActivity.class);
+                        bundle.putString("business_id", "" + productDetail.getBusiness_id());
+                        NewProductDetailActivity.this.start_activity(SearchResultActivity.class, bundle);
                     }
                 }
             });
@@ -2000,11 +2001,10 @@ public class NewProductDetailActivity extends BaseActivity implements NewProduct
     }
 
     /**
-     * Builds its own preview list from the images at construction time. Pages load the popup-sized
-     * image, and thumbnails are used for the preview.
+     * Builds the screen's preview list (imageInfoList) from the images at construction time. Pages
+     * load the popup-sized image, and thumbnails are used for the preview.
      */
     class BannerAdapter extends BasePagerAdapter<ProductDetail.ImagesBean> {
-        List<ImageInfo> imageInfoList;
 
         BannerAdapter(List<ProductDetail.ImagesBean> list) {
             super(list);

@@ -25,9 +25,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // The page count is fixed at 4, so both lists must hold at least four entries, or paging
-        // will index past their ends.
-        return 4;
+        // One page per tab title; the fragment list must hold at least as many entries.
+        return tital.size();
     }
     @Override
     public CharSequence getPageTitle(int position) {

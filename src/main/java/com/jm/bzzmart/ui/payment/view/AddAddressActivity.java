@@ -204,7 +204,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
             if (address == null) return;
             countrySelect.setSelectItemText(address.getCountry());
             stateSelect.setSelectItemText(address.getZone());
-            citySelect.setSelectItemText(address.getZone());
+            citySelect.setSelectItemText(address.getCity());
             addressId = address.getAddress_id();
             etReceiver.setText(address.getFirstname());
             etTelephone.setText(address.getTelephone());
@@ -233,7 +233,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
             if (address == null) return;
             countrySelect.setSelectItemText(address.getCountry());
             stateSelect.setSelectItemText(address.getZone());
-            citySelect.setSelectItemText(address.getZone());
+            citySelect.setSelectItemText(address.getCity());
             addressId = address.getAddress_id();
             etReceiver.setText(address.getFirstname());
             etTelephone.setText(address.getTelephone());

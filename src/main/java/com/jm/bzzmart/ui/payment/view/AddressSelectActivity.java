@@ -121,7 +121,7 @@ public class AddressSelectActivity extends BaseActivity implements AddressView {
                         start_activity(AddressSelectActivity.class, bundle);
                     } else {
                         String isShipping = getIntent().getStringExtra("is_shipping");
-                        if (isShipping.equals("0")) {
+                        if ("0".equals(isShipping)) {
                             start_activity(PaymentMethodActivity.class, bundle);
                         } else {
                             start_activity(AddressSelectActivity.class, bundle);

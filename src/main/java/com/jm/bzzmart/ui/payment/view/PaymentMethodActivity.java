@@ -353,7 +353,7 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
             switch (paymentMethod) {
                 case "1":
                     // ewalletBalance holds 0 until getUserDataSuccess has run. The dialog cannot
-                    // be cancelled; its only button goes home and posts 983049.
+                    // be cancelled; its only button goes home and posts 983056.
                     if(ewalletBalance < totalBalance){
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                         .setCancelable(false)
@@ -364,7 +364,7 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                                 start_activity(MainActivity.class);
-                                EventBus.getDefault().post(983049);
+                                EventBus.getDefault().post(983056);
                             }
                         });
                         alertDialog.show();

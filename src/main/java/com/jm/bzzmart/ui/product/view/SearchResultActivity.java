@@ -638,7 +638,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAc
             // "Shoes". A name must have at least one character, or substring throws.
             names.add(p.getName().substring(0, 1).toUpperCase() + p.getName().substring(1).toLowerCase());
             if (TextUtils.equals(categoryId, p.getCategory_id())) {
-                vTagsCategory.setSelectTag(p.getName());
+                vTagsCategory.setSelectTag(names.get(names.size() - 1));
             }
         }
         vTagsCategory.removeAllViews();

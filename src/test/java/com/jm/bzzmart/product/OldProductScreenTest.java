@@ -1,0 +1,100 @@
+package com.jm.bzzmart.product;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.jm.bzzmart.AppTestRunner;
+import com.jm.bzzmart.MainActivity;
+import com.jm.bzzmart.R;
+import com.jm.bzzmart.Screen;
+import com.jm.bzzmart.ui.newHomePage.view.ScannerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older product screen (issue 7), which only a scanned product code opens: its three tabs,
+ * like, the option popup and its own cart screen.
+ */
+@RunWith(AppTestRunner.class)
+public class OldProductScreenTest {
+
+    @Before
+    public void reset() {
+        Screen.resetShop();
+    }
+
+    /** Scans a product code from the home page's scanner; the camera's part hands over the code. */
+    private static Activity scan(MainActivity main, String code) throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Steps.tap(main.findViewById(R.id.scanIv));
+        ScannerActivity scanner = (ScannerActivity) Screen.next(main);
+        scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        Activity product = Screen.next(scanner);
+        Screen.idleUntil(() -> Screen.text(product).contains("Smartphone X5 | stock 8"));
+        return product;
+    }
+
+    @Test
+    public void scannedProductShowsTabsAndGoesToItsCart() throws Exception {
+        MainActivity main = Steps.home();
+        Screen.login(main, "BZ100001", "alice123");
+        Activity product = scan(main, "https://shop.example/index.php?route=product/product&product_id=1");
+        TabLayout tabs = product.findViewById(R.id.tab_layout);
+        assertEquals("[Product, Product Details, Comments]", Screen.texts(tabs).toString());
+        assertTrue(Screen.text(product).startsWith("Product | Product Details | Comments | K1,250.00 BV 60 | Smartphone X5 | stock 8"));
+
+        // The comments tab, filtered to poor ratings.
+        ((ViewPager) product.findViewById(R.id.vp)).setCurrentItem(2);
+        Screen.idleUntil(() -> Screen.withText(product.findViewById(R.id.vp), "Poor") != null);
+        Steps.tapRow(product.findViewById(R.id.vp), "Poor");
+        Screen.idleUntil(() -> !Screen.text(product).contains("Ruth"));
+        assertTrue(Screen.text(product).contains("All | With Pictures | Praise | General | Poor | Tom | 2024-04-12 14:30:00 | Case scratches easily."));
+
+        Steps.tap(product.findViewById(R.id.ll_liked));
+        Screen.idleUntil(() -> shadowOf(((ImageView) product.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.like);
+
+        Steps.tap(product.findViewById(R.id.tv_add_cart));
+        View popup = Steps.popup();
+        Steps.tapRow(popup, "Blue");
+        Steps.tapRow(popup, "64GB");
+        for (int i = 0; i < 4; i++) {
+            Steps.tap(Screen.withText(popup, "+"));
+        }
+        assertEquals("K1270.0 BV 60", Screen.texts(popup).get(0));
+        Steps.tap(popup.findViewById(R.id.tv_continue));
+        Screen.idleUntil(() -> "Added to cart".equals(Steps.toast()));
+        assertNull(Steps.popup());
+
+        Steps.tap(product.findViewById(R.id.fl_shop_cart));
+        Activity cart = Screen.next(product);
+        assertEquals("MyCartActivity", cart.getClass().getSimpleName());
+        Screen.idleUntil(() -> Screen.text(cart).contains("Smartphone X5 | Colour: Blue Storage: 64GB  | K1,270.00 | - | 3 | +"));
+        assertTrue(Screen.text(cart).endsWith("Check Out (1) | K3810.00"));
+    }
+
+    @Test
+    public void refusedWithoutLoginOrOptions() throws Exception {
+        MainActivity main = Steps.home();
+        Activity product = scan(main, "product_id=1");
+        Steps.tap(product.findViewById(R.id.fl_shop_cart));
+        assertEquals(".ui.login.view.LoginActivity", Steps.nextScreen(product));
+        Screen.login(main, "BZ100001", "alice123");
+        Steps.tap(product.findViewById(R.id.tv_add_cart));
+        View popup = Steps.popup();
+        Steps.tapRow(popup, "Black");
+        Steps.tap(popup.findViewById(R.id.tv_continue));
+        assertEquals("Storage  required !", Steps.toast());
+    }
+}

@@ -1,0 +1,183 @@
+package com.jm.bzzmart.push;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.jm.bzzmart.AppTestRunner;
+import com.jm.bzzmart.MainActivity;
+import com.jm.bzzmart.R;
+import com.jm.bzzmart.Screen;
+import com.jm.bzzmart.data.UserManager;
+import com.jm.bzzmart.ui.WebViewActivity;
+import com.jm.bzzmart.ui.firebase.PushMessagingService;
+import com.jm.bzzmart.ui.firebase.view.FirebaseResponseActivity;
+import com.jm.bzzmart.ui.orderfrom.view.UserOrderFromActivity;
+import com.jm.bzzmart.utils.AppUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import shopapi.ShopApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 12: a merchant's push, the app update check, and the in-app pay page's script calls. */
+@RunWith(AppTestRunner.class)
+public class PushUpdateWebTest {
+
+    /**
+     * Each test is a fresh start of the app, but Robolectric keeps static state between the tests
+     * of a class: the screens of an earlier test would still hear the event bus, and the app's
+     * double-tap guard keeps the time of the earlier test's last tap while the clock starts anew.
+     */
+    @Before
+    public void reset() throws Exception {
+        Screen.resetShop();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field tap = AppUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(null, 0L);
+    }
+
+    /** Opens a row of the account tab, as shown to the logged-in member. */
+    private static Activity fromAccount(MainActivity main, int row) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.click(main.findViewById(R.id.footmenu_4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.findViewById(row).isShown());
+        Screen.click(main.findViewById(row));
+        return Screen.next(main);
+    }
+
+    /** The merchant's server sends to the session's topic; the app's service opens the confirm screen. */
+    private static FirebaseResponseActivity push(Map<String, String> data) {
+        Application app = RuntimeEnvironment.getApplication();
+        FirebaseMessaging.sendToTopic(app, UserManager.getUserToken(), data);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(PushMessagingService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(PushMessagingService.class, started).create().startCommand(0, 1);
+        return Screen.start(FirebaseResponseActivity.class, shadowOf(app).getNextStartedActivity());
+    }
+
+    private static String confirm(FirebaseResponseActivity screen) {
+        Screen.click(screen.findViewById(R.id.confirm_btn));
+        Screen.idleUntil(() -> screen.findViewById(R.id.success_rl).getVisibility() == View.VISIBLE);
+        return Screen.text(screen);
+    }
+
+    @Test
+    public void merchantPushConfirmsVoucherUse() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "voucher");
+        data.put("value", "30.00");
+        data.put("product_name", "Cafe Breakfast Voucher");
+        data.put("business_name", "Harbour Cafe");
+        data.put("coupon_card_id", "BCP70001");
+        data.put("memberno", "BZ100001");
+        data.put("reference", "HC-0601-01");
+        data.put("customer_id", "1");
+
+        FirebaseResponseActivity screen = push(data);
+        assertEquals("Confirm | Confirm the use of | Cafe Breakfast Voucher | Harbour Cafe | 30.00 | BCP70001 | Cancel | Confirm",
+                Screen.text(screen));
+        String done = confirm(screen);
+        assertEquals("Success | Thanks, your voucher have been used | 30.00 | OK", done);
+        Screen.click(screen.findViewById(R.id.success_confirm_btn));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // The same request again: the stand-in now has the voucher as used and refuses it.
+        String refused = confirm(push(data));
+        assertEquals("Fail | Voucher BCP70001 has already been used or has expired please try again later | 30.00 | OK", refused);
+    }
+
+    /** The update dialog, once the check's answer has come (the loading dialog is a ProgressDialog). */
+    private static AlertDialog updateDialog() {
+        Screen.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void forcedUpdateAtStartShowsTheVersion() {
+        ShopApiServer.setAppVersion("2", "1");
+        Screen.start(MainActivity.class);
+        AlertDialog dialog = updateDialog();
+        assertEquals("Bzzmart 1.0", shadowOf(dialog).getTitle().toString());
+        assertEquals("First release.", shadowOf(dialog).getMessage().toString());
+        // Its only button opens the url and ends the process (System.exit): not pressed here.
+    }
+
+    @Test
+    public void settingsVersionRowOffersTheUpdate() throws Exception {
+        ShopApiServer.setAppVersion("2", "0");
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        Activity settings = fromAccount(main, R.id.frag_my_account_setting);
+        Screen.click(settings.findViewById(R.id.tv_version_name));
+        AlertDialog dialog = updateDialog();
+        assertEquals("Do you want to install now?", shadowOf(dialog).getMessage().toString());
+        Screen.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent view = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://shop.example/app/bzzmart.apk", view.getDataString());
+    }
+
+    @Test
+    public void payPageScriptReachesTheApp() throws Exception {
+        Screen.login(Screen.start(MainActivity.class), "BZ100001", "alice123");
+        // The account tab shows the renewal row only if the member was logged in when the app started.
+        Activity renewal = fromAccount(Screen.start(MainActivity.class), R.id.frag_my_account_member_renewal_layout);
+        Screen.settle(renewal);
+        Screen.click(renewal.findViewById(R.id.member_renewal_act_confirm_payment));
+        Screen.idleUntil(() -> shadowOf(renewal).peekNextStartedActivity() != null);
+        WebViewActivity web = (WebViewActivity) Screen.next(renewal);
+
+        // The member presses the page's "Pay now"; the answer page's script calls bzzworldPaySucceed.
+        HttpURLConnection form = (HttpURLConnection) new URL(web.getIntent().getStringExtra("URL")).openConnection();
+        form.setRequestMethod("POST");
+        form.setDoOutput(true);
+        try (OutputStream out = form.getOutputStream()) {
+            out.write(new byte[0]);
+        }
+        assertEquals(200, form.getResponseCode());
+        WebViewActivity.JavaScriptinterface page = (WebViewActivity.JavaScriptinterface)
+                shadowOf((android.webkit.WebView) web.findViewById(R.id.pw_view)).getJavascriptInterface("android");
+        page.bzzworldPaySucceed();
+        // The renewal screen refreshes its list of paid renewals.
+        Screen.idleUntil(() -> Screen.text(renewal).contains("Membership renewal, 1 year"));
+
+        page.GoIndex();
+        assertEquals(MainActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        page.GoOrder();
+        Intent orders = shadowOf(web).getNextStartedActivity();
+        assertEquals(UserOrderFromActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("1", orders.getStringExtra("SHOWSTYLE"));
+        assertTrue(web.isFinishing());
+    }
+}
