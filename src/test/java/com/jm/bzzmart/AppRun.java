@@ -19,7 +19,8 @@ public class AppRun {
     public void start() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle(main);
-        System.out.println("Screen: " + Screen.text(main));
+        System.out.println("Home tab: " + String.join(" | ", Screen.texts(main.findViewById(R.id.pull_recycler))));
+        System.out.println("Tabs: " + String.join(" | ", Screen.texts(main.findViewById(R.id.foot_menu_btn))));
         System.out.println("Picture: " + Screen.screenshot(main, "screen-home").getAbsolutePath());
     }
 }

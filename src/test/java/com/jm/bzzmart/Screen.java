@@ -5,23 +5,40 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests and the start need to drive the app on Robolectric: running the main looper
- * until the answers of the io threads have arrived, and reading or drawing what a screen shows.
+ * until the answers of the io threads have arrived, tapping and opening screens as a user does,
+ * what a web page's script calls, requests to the shop's API stand-in, and reading or drawing
+ * what a screen shows.
  */
 public final class Screen {
 
@@ -85,15 +102,8 @@ public final class Screen {
     /** Puts the shop's API stand-in back to its seed data. */
     public static void resetShop() {
         try {
-            java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
-                    new java.net.URL(shopapi.ShopApiServer.ensureRunning() + "index.php?route=stub/reset")
-                            .openConnection();
-            connection.setRequestMethod("POST");
-            if (connection.getResponseCode() != 200) {
-                throw new AssertionError("the shop did not reset");
-            }
-            connection.disconnect();
-        } catch (java.io.IOException e) {
+            http(shopapi.ShopApiServer.ensureRunning() + "index.php?route=stub/reset", "POST", null);
+        } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }
@@ -123,10 +133,102 @@ public final class Screen {
         return start(cls, intent);
     }
 
+    /** Waits until the screen has asked for another (on the app's answer), then opens that one. */
+    public static Activity whenOpened(Activity from) throws ClassNotFoundException {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
     /** Taps a view and runs what the tap posted. */
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a view a second after the last tap, as a user does: the app ignores a tap within 500 ms
+     * of the one before (AppUtils.isFastDoubleClick), and Robolectric's clock moves only when told.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(view);
+    }
+
+    /** Taps a view that opens a screen; returns that screen once what it shows has settled. */
+    public static Activity open(Activity from, View view) throws ClassNotFoundException {
+        tap(view);
+        Activity opened = next(from);
+        settle(opened);
+        return opened;
+    }
+
+    /** Taps a row of the launcher's account tab as the logged-in member; returns the screen it opens. */
+    public static Activity openFromAccount(MainActivity main, int row) throws ClassNotFoundException {
+        click(main.findViewById(R.id.footmenu_4));
+        return open(main, main.findViewById(row));
+    }
+
+    /**
+     * What the web view and the user do on the pay page the app opened: press "Pay now" (the form
+     * posts back) and run the answer's script, which calls the app's script interface. Returns
+     * the answer page.
+     */
+    public static String payOnThePayPage(WebView webView) throws Exception {
+        String page = shadowOf(webView).getLastLoadedUrl();
+        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(http(page, "GET", null));
+        if (!form.find()) {
+            throw new AssertionError("no form on " + page);
+        }
+        String answer = http(new URL(new URL(page), form.group(1).replace("&amp;", "&")).toString(), "POST", "");
+        Matcher call = Pattern.compile("window\\.android\\.(\\w+)\\(\\)").matcher(answer);
+        if (!call.find()) {
+            throw new AssertionError(answer);
+        }
+        callScript(webView, call.group(1));
+        return answer;
+    }
+
+    /**
+     * Calls a method of the script interface ("android") the app gave the web view, as the page's
+     * script does: on the web view's bridge thread. Then runs what the call posted.
+     */
+    public static void callScript(WebView webView, String method) throws InterruptedException {
+        Object bridge = shadowOf(webView).getJavascriptInterface("android");
+        Throwable[] failed = new Throwable[1];
+        Thread javaBridge = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod(method).invoke(bridge);
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        }, "JavaBridge");
+        javaBridge.start();
+        javaBridge.join();
+        if (failed[0] != null) {
+            throw new AssertionError(failed[0]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends a request (with a JSON body unless body is null) and returns the answer's body. */
+    public static String http(String url, String method, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                answer.write(buffer, 0, n);
+            }
+        }
+        return new String(answer.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /** The shown view whose text is exactly the given one. */
@@ -147,6 +249,33 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** The list row (the RecyclerView's child) under root that shows the text. */
+    public static View row(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no row shows " + text + ": " + texts(root));
+        }
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The view of the screen's fragment of the given type (Glide adds fragments of its own). */
+    public static View page(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page of " + type.getSimpleName());
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The first view of the given class under root. */

@@ -26,8 +26,6 @@ import com.jm.bzzmart.ui.myaccount.view.SettingsActivity;
 import com.jm.bzzmart.ui.mygroup.view.MyGroupActivity;
 import com.jm.bzzmart.ui.orderfrom.view.UserOrderFromActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,8 +35,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import static com.jm.bzzmart.account.Steps.tap;
-import static com.jm.bzzmart.account.Steps.toast;
+import static com.jm.bzzmart.Screen.tap;
+import static com.jm.bzzmart.Screen.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,10 +121,7 @@ public class AccountPageTest {
         Screen.idleUntil(() -> "Failed verification...".equals(toast()));
 
         // the link of the mail the shop sent on registration
-        HttpURLConnection link = (HttpURLConnection) new URL(shopapi.ShopApiServer.ensureRunning()
-                + "index.php?route=stub/verify&member=BZ100002").openConnection();
-        assertEquals(200, link.getResponseCode());
-        link.disconnect();
+        Screen.http(shopapi.ShopApiServer.ensureRunning() + "index.php?route=stub/verify&member=BZ100002", "GET", null);
         tap(notVerified.findViewById(R.id.not_verified_act_continue));
         Screen.idleUntil(notVerified::isFinishing);
         assertEquals("Verification by", toast());

@@ -24,13 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.jm.bzzmart.Screen.tap;
+import static com.jm.bzzmart.Screen.toast;
+import static com.jm.bzzmart.Screen.whenOpened;
 import static com.jm.bzzmart.account.Steps.accountPage;
 import static com.jm.bzzmart.account.Steps.facebookSignsIn;
 import static com.jm.bzzmart.account.Steps.returnTo;
-import static com.jm.bzzmart.account.Steps.tap;
-import static com.jm.bzzmart.account.Steps.toast;
 import static com.jm.bzzmart.account.Steps.type;
-import static com.jm.bzzmart.account.Steps.whenOpened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

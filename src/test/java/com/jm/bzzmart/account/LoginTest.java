@@ -21,10 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.jm.bzzmart.Screen.tap;
+import static com.jm.bzzmart.Screen.toast;
 import static com.jm.bzzmart.account.Steps.accountPage;
 import static com.jm.bzzmart.account.Steps.returnTo;
-import static com.jm.bzzmart.account.Steps.tap;
-import static com.jm.bzzmart.account.Steps.toast;
 import static com.jm.bzzmart.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,7 +108,7 @@ public class LoginTest {
         Activity forgotten = Screen.next(login);
         type(forgotten, R.id.et_account_number, "BZ100002");
         tap(forgotten.findViewById(R.id.tv_continue));
-        Activity submit = Steps.whenOpened(forgotten);
+        Activity submit = Screen.whenOpened(forgotten);
         assertTrue(Screen.texts(submit.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "A verification email has been sent to b***b@example.com.", "Your member number is BZ100002.")));
 

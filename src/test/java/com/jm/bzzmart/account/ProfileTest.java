@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.jm.bzzmart.Screen.tap;
+import static com.jm.bzzmart.Screen.toast;
 import static com.jm.bzzmart.account.Steps.returnTo;
-import static com.jm.bzzmart.account.Steps.tap;
-import static com.jm.bzzmart.account.Steps.toast;
 import static com.jm.bzzmart.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,9 +60,7 @@ public class ProfileTest {
     private static Activity profile() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);
         Screen.login(main, "BZ100001", "alice123");
-        Screen.click(main.findViewById(R.id.footmenu_4));
-        tap(main.findViewById(R.id.my_account_login));
-        return Screen.next(main);
+        return Screen.openFromAccount(main, R.id.my_account_login);
     }
 
     private static String text(Activity screen, int id) {
@@ -141,10 +139,11 @@ public class ProfileTest {
         tap(upgrade.findViewById(R.id.tv_check_placement));
         Screen.idleUntil(() -> "Placement: Bob Turner".equals(toast()));
 
+        // The packages of the level (their list and buying are product/JmiPackageTest's).
         tap(upgrade.findViewById(R.id.tv_continue));
-        Activity packages = Steps.whenOpened(upgrade);
-        assertTrue(packages instanceof JmiProductListActivity);
-        assertEquals("6", packages.getIntent().getStringExtra("level"));
-        Screen.idleUntil(() -> Screen.text(packages).contains("Diamond Leader Pack"));
+        Screen.idleUntil(() -> shadowOf(upgrade).peekNextStartedActivity() != null);
+        Intent packages = shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(JmiProductListActivity.class.getName(), packages.getComponent().getClassName());
+        assertEquals("6", packages.getStringExtra("level"));
     }
 }

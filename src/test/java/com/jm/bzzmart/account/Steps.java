@@ -6,8 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
@@ -20,37 +18,25 @@ import com.jm.bzzmart.ui.myaccount.fragment.MyAccountFragment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.Collection;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the account tests do as the user or as the host: taps a second apart, typing, handing a
- * finished screen's result back, the account tab's page, and the Facebook login screen's answer.
+ * What the account tests do as the user or as the host: typing, handing a finished screen's
+ * result back, the account tab's page, and the Facebook login screen's answer.
  */
 final class Steps {
 
     private Steps() {
     }
 
-    /** Taps a view a second after the last tap: the app ignores taps less than half a second apart. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screen.click(view);
-    }
-
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for the app's answer to show in an alert (a progress dialog is one too, so it is passed over). */
@@ -63,18 +49,7 @@ final class Steps {
 
     /** The shown texts of the account tab. */
     static List<String> accountPage(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyAccountFragment) {
-                return Screen.texts(fragment.getView());
-            }
-        }
-        throw new AssertionError("no account page");
-    }
-
-    /** Waits for the screen to open another (on the app's answer), then opens that one. */
-    static Activity whenOpened(Activity from) throws Exception {
-        Screen.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return Screen.next(from);
+        return Screen.texts(Screen.page(main, MyAccountFragment.class));
     }
 
     /** Hands the result of a screen that has finished back to the screen that started it, as Android does. */

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.cart.CartSteps.row;
-import static com.jm.bzzmart.cart.CartSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +58,7 @@ public class AddressBookTest {
         CartSteps.popup().dismiss();
         tap(form.findViewById(R.id.tv_save));
         Screen.settle(form);
-        assertEquals("save success", CartSteps.toast());
+        assertEquals("save success", Screen.toast());
         CartSteps.returnResult(book, form);
         assertTrue(Screen.text(book).endsWith("Alice Moore | +675 7000 1009 | Australia,Queensland,Brisbane,12 Eagle Street | + Add new address"));
 
@@ -94,7 +94,7 @@ public class AddressBookTest {
         Screen.settle(form);
 
         tap(form.findViewById(R.id.tv_state));
-        assertEquals("Please select country first", CartSteps.toast());
+        assertEquals("Please select country first", Screen.toast());
         assertSaveSays(form, "Receiver can not empty");
         ((EditText) form.findViewById(R.id.et_receiver)).setText("Alice Moore");
         assertSaveSays(form, "Telephone can not empty");
@@ -122,19 +122,14 @@ public class AddressBookTest {
 
     private static void assertSaveSays(Activity form, String message) {
         tap(form.findViewById(R.id.tv_save));
-        assertEquals(message, CartSteps.toast());
+        assertEquals(message, Screen.toast());
         assertFalse(form.isFinishing());
     }
 
     private static Activity openAddressBook() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);
         Screen.login(main, "BZ100001", "alice123");
-        Screen.settle(main);
-        tap(main.findViewById(R.id.frag_my_account_setting));
-        Activity settings = Screen.next(main);
-        tap(settings.findViewById(R.id.act_settings_delivery_address_book));
-        Activity book = Screen.next(settings);
-        Screen.settle(book);
-        return book;
+        Activity settings = Screen.openFromAccount(main, R.id.frag_my_account_setting);
+        return Screen.open(settings, settings.findViewById(R.id.act_settings_delivery_address_book));
     }
 }

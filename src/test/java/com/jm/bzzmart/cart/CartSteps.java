@@ -3,10 +3,8 @@ package com.jm.bzzmart.cart;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -17,16 +15,9 @@ import com.jm.bzzmart.ui.newHomePage.view.NewMyCartFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import static com.jm.bzzmart.Screen.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +32,12 @@ final class CartSteps {
      * "product_id:quantity:{options json}".
      */
     static void cartHolds(String memberNo, String password, String... items) throws Exception {
-        String login = http(api("account/login"), "POST",
+        String login = Screen.http(api("account/login"), "POST",
                 "{\"data\":{\"memberNo\":\"" + memberNo + "\",\"password\":\"" + password + "\"}}");
         String token = login.replaceAll(".*\"token\":\"([^\"]*)\".*", "$1");
         for (String item : items) {
             String[] parts = item.split(":", 3);
-            String answer = http(api("checkout/cart/add"), "POST", "{\"token\":\"" + token + "\",\"data\":{\"product_id\":\""
+            String answer = Screen.http(api("checkout/cart/add"), "POST", "{\"token\":\"" + token + "\",\"data\":{\"product_id\":\""
                     + parts[0] + "\",\"quantity\":" + parts[1] + ",\"option\":" + (parts.length > 2 ? parts[2] : "{}") + "}}");
             assertTrue(answer, answer.contains("\"code\":200"));
         }
@@ -57,18 +48,7 @@ final class CartSteps {
         Screen.login(main, memberNo, password);
         tap(main.findViewById(R.id.footmenu_3));
         Screen.settle(main);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMyCartFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no cart tab");
-    }
-
-    /** A user's tap after a short pause (the screens drop a second tap within 500 ms). */
-    static void tap(View view) {
-        pause(600);
-        Screen.click(view);
+        return Screen.page(main, NewMyCartFragment.class);
     }
 
     static void pause(int millis) {
@@ -80,12 +60,8 @@ final class CartSteps {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
-            View shown = Screen.withText(list, text);
-            if (shown != null) {
-                while (!(shown.getParent() instanceof RecyclerView)) {
-                    shown = (View) shown.getParent();
-                }
-                return shown;
+            if (Screen.withText(list, text) != null) {
+                return Screen.row(list, text);
             }
         }
         throw new AssertionError("no row shows " + text + ": " + Screen.texts(list));
@@ -115,10 +91,6 @@ final class CartSteps {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    static String toast() {
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
     /** The screen opened for a result has finished; its result goes back to the caller. */
     static void returnResult(Activity caller, Activity callee) {
         assertTrue(callee.isFinishing());
@@ -127,57 +99,7 @@ final class CartSteps {
         Screen.settle(caller);
     }
 
-    /**
-     * What the web view and the user do on the pay page the app opened: press "Pay now" (the
-     * form posts back) and run the answer's script, which calls the app's script interface on
-     * the web view's bridge thread. Returns the answer page.
-     */
-    static String payOnThePayPage(WebView webView) throws Exception {
-        String page = shadowOf(webView).getLastLoadedUrl();
-        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(http(page, "GET", null));
-        assertTrue(page, form.find());
-        String answer = http(new URL(new URL(page), form.group(1).replace("&amp;", "&")).toString(), "POST", "");
-        Matcher call = Pattern.compile("window\\.android\\.(\\w+)\\(\\)").matcher(answer);
-        assertTrue(answer, call.find());
-        Object bridge = shadowOf(webView).getJavascriptInterface("android");
-        Throwable[] failed = new Throwable[1];
-        Thread javaBridge = new Thread(() -> {
-            try {
-                bridge.getClass().getMethod(call.group(1)).invoke(bridge);
-            } catch (Throwable e) {
-                failed[0] = e;
-            }
-        }, "JavaBridge");
-        javaBridge.start();
-        javaBridge.join();
-        if (failed[0] != null) {
-            throw new AssertionError(failed[0]);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return answer;
-    }
-
     private static String api(String route) {
         return shopapi.ShopApiServer.ensureRunning() + "index.php?route=" + route;
-    }
-
-    private static String http(String url, String method, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                answer.write(buffer, 0, n);
-            }
-        }
-        return new String(answer.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.cart.CartSteps.row;
-import static com.jm.bzzmart.cart.CartSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +105,7 @@ public class CartTest {
         tap(cart.findViewById(R.id.tv_edit));
         tap(cart.findViewById(R.id.tv_add_like));
         Screen.settle(main);
-        assertEquals("success", CartSteps.toast());
+        assertEquals("success", Screen.toast());
         tap(cart.findViewById(R.id.checkbox));
         tap(cart.findViewById(R.id.rl_bottom2).findViewById(R.id.tv_delete));
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -147,12 +147,12 @@ public class CartTest {
         tap(cart.findViewById(R.id.tv_check_out));
         assertNull(shadowOf(main).getNextStartedActivity());
         tap(row(list, "Coupon"));
-        assertEquals("No available Coupons", CartSteps.toast());
+        assertEquals("No available Coupons", Screen.toast());
         tap(cart.findViewById(R.id.tv_edit));
         tap(cart.findViewById(R.id.tv_add_like));
-        assertEquals("Please select products", CartSteps.toast());
+        assertEquals("Please select products", Screen.toast());
         tap(cart.findViewById(R.id.rl_bottom2).findViewById(R.id.tv_delete));
-        assertEquals("Please select products", CartSteps.toast());
+        assertEquals("Please select products", Screen.toast());
         tap(cart.findViewById(R.id.tv_edit));
         Screen.settle(main);
 

@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.cart.CartSteps.row;
-import static com.jm.bzzmart.cart.CartSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -110,7 +110,7 @@ public class OnePageCheckoutTest {
 
         // The agreement must be ticked; then the e-wallet pays.
         tap(payment.findViewById(R.id.tv_confirm));
-        assertEquals("Please check the agreement", CartSteps.toast());
+        assertEquals("Please check the agreement", Screen.toast());
         tap(payment.findViewById(R.id.cb_agreement));
         tap(payment.findViewById(R.id.tv_confirm));
         Screen.settle(confirm);
@@ -148,7 +148,7 @@ public class OnePageCheckoutTest {
         tap(payment.findViewById(R.id.cb_agreement));
         tap(payment.findViewById(R.id.tv_confirm));
         Activity payPage = Screen.next(confirm);
-        String answer = CartSteps.payOnThePayPage(payPage.findViewById(R.id.pw_view));
+        String answer = Screen.payOnThePayPage(payPage.findViewById(R.id.pw_view));
         assertTrue(answer, answer.contains("is complete"));
         Screen.settle(main);
         assertTrue(confirm.isFinishing());

@@ -2,7 +2,6 @@ package com.jm.bzzmart.cart;
 
 import android.Manifest;
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.cart.CartSteps.row;
-import static com.jm.bzzmart.cart.CartSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,10 +112,10 @@ public class StepCheckoutTest {
         Screen.settle(method);
 
         tap(method.findViewById(R.id.tv_continue));
-        assertEquals("Please select local shipping method", CartSteps.toast());
+        assertEquals("Please select local shipping method", Screen.toast());
         tap(row(method.findViewById(R.id.rv_local), "Store Pickup"));
         tap(method.findViewById(R.id.tv_continue));
-        assertEquals("Please select Highland Coffee Roasters shipping method", CartSteps.toast());
+        assertEquals("Please select Highland Coffee Roasters shipping method", Screen.toast());
         assertTrue(shadowOf(method).peekNextStartedActivity() == null);
         tap(row(method.findViewById(R.id.rv_local_services), "Pick up at the roastery"));
         tap(method.findViewById(R.id.tv_continue));
@@ -125,7 +124,7 @@ public class StepCheckoutTest {
         Screen.settle(payment);
 
         tap(payment.findViewById(R.id.tv_continue));
-        assertEquals("Please check the agreement", CartSteps.toast());
+        assertEquals("Please check the agreement", Screen.toast());
         assertTrue(shadowOf(payment).peekNextStartedActivity() == null);
     }
 

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.jm.bzzmart.AppTestRunner;
@@ -42,11 +41,11 @@ public class AfterSalesTest {
     private MainActivity main;
 
     private Activity openList() throws Exception {
-        return ShortcutSteps.openFromAccount(main, R.id.my_account_return);
+        return Screen.openFromAccount(main, R.id.my_account_return);
     }
 
     private static Activity openStatus(Activity list, String product) throws Exception {
-        Screen.click(ShortcutSteps.row(list.findViewById(R.id.pull_recycler), product));
+        Screen.click(Screen.row(list.findViewById(R.id.pull_recycler), product));
         Activity status = Screen.next(list);
         Screen.idleUntil(() -> Screen.text(status).contains("Tracking no. | SN"));
         return status;

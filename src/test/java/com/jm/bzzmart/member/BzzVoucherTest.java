@@ -7,8 +7,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +37,6 @@ import java.util.Locale;
 import static com.jm.bzzmart.member.CouponTest.fromAccount;
 import static com.jm.bzzmart.member.CouponTest.tab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +72,8 @@ public class BzzVoucherTest {
                 ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
 
         Screen.click(vouchers.findViewById(R.id.bzzcoupon_activity_used_layout));
-        Screen.idleUntil(() -> tab(vouchers, BzzCouponUsedFragment.class).contains("BCP70001"));
-        assertFalse(tab(vouchers, BzzCouponAvailableFragment.class).contains("BCP70001"));
+        Screen.idleUntil(() -> tab(vouchers, BzzCouponUsedFragment.class).contains("BCP70001")
+                && !tab(vouchers, BzzCouponAvailableFragment.class).contains("BCP70001"));
         Screen.click(row(vouchers, BzzCouponUsedFragment.class, "BCP70001"));
         Dialog used = ShadowDialog.getLatestDialog();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -92,16 +89,7 @@ public class BzzVoucherTest {
 
     /** The list row of the given tab that shows the voucher number. */
     private static View row(Activity vouchers, Class<? extends Fragment> type, String number) {
-        for (Fragment f : ((FragmentActivity) vouchers).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                View view = Screen.withText(f.getView(), number);
-                while (!(view.getParent() instanceof RecyclerView)) {
-                    view = (View) view.getParent();
-                }
-                return view;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return Screen.row(Screen.page(vouchers, type), number);
     }
 
     /** Decodes the code drawn in the image view. */

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cretin.www.wheelsruflibrary.view.WheelSurfView;
 import com.jm.bzzmart.AppTestRunner;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
@@ -28,7 +27,6 @@ import java.util.List;
 import static com.jm.bzzmart.member.CouponTest.fromAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**

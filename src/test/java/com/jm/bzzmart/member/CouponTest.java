@@ -1,9 +1,7 @@
 package com.jm.bzzmart.member;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import com.jm.bzzmart.AppTestRunner;
 import com.jm.bzzmart.MainActivity;
@@ -17,13 +15,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Coupons: the account page's shortcut opens the three tabs, each with the server's coupons. */
 @RunWith(AppTestRunner.class)
@@ -38,22 +33,12 @@ public class CouponTest {
     static Activity fromAccount(String memberNo, String password, int shortcut) throws Exception {
         MainActivity main = Screen.start(MainActivity.class);
         Screen.login(main, memberNo, password);
-        // the account page ignores a tap within half a second of the previous one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screen.click(main.findViewById(R.id.footmenu_4));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screen.click(main.findViewById(shortcut));
-        return Screen.next(main);
+        return Screen.openFromAccount(main, shortcut);
     }
 
-    /** The texts of the tab's fragment, once its view exists. */
+    /** The texts of the tab's fragment. */
     static List<String> tab(Activity screen, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return Screen.texts(f.getView());
-            }
-        }
-        return Collections.emptyList();
+        return Screen.texts(Screen.page(screen, type));
     }
 
     @Test

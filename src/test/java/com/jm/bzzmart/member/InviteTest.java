@@ -30,7 +30,7 @@ public class InviteTest {
     @Before
     public void openInviteFriends() throws Exception {
         MainActivity main = ShortcutSteps.startLoggedIn();
-        invite = ShortcutSteps.openFromAccount(main, R.id.my_account_invite_friends_layout);
+        invite = Screen.openFromAccount(main, R.id.my_account_invite_friends_layout);
     }
 
     private View list() {

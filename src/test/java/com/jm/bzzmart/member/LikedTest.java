@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LikedTest {
 
     private static Activity openLiked(MainActivity main) throws Exception {
-        return ShortcutSteps.openFromAccount(main, R.id.my_account_liked_layout);
+        return Screen.openFromAccount(main, R.id.my_account_liked_layout);
     }
 
     @Test
@@ -40,23 +40,22 @@ public class LikedTest {
         assertTrue(Screen.text(liked).contains("Running Shoes | K180.00 | /9BV | Delete | Electric Kettle | K89.00 | /4BV"));
 
         // The cart icon: the kettle goes into the cart; the shoes need a size, so their page opens.
-        Screen.click(ShortcutSteps.row(list, "Electric Kettle").findViewById(R.id.liked_recycleview_shopping));
+        Screen.click(Screen.row(list, "Electric Kettle").findViewById(R.id.liked_recycleview_shopping));
         Screen.idleUntil(() -> "Added to cart".equals(ShadowToast.getTextOfLatestToast()));
-        Screen.click(ShortcutSteps.row(list, "Running Shoes").findViewById(R.id.liked_recycleview_shopping));
-        Screen.idleUntil(() -> shadowOf(liked).peekNextStartedActivity() != null);
-        Activity shoes = Screen.next(liked);
+        Screen.click(Screen.row(list, "Running Shoes").findViewById(R.id.liked_recycleview_shopping));
+        Activity shoes = Screen.whenOpened(liked);
         Screen.idleUntil(() -> Screen.text(shoes).contains("Running Shoes"));
 
         // A row opens its product.
-        Screen.click(ShortcutSteps.row(list, "Electric Kettle"));
+        Screen.click(Screen.row(list, "Electric Kettle"));
         Activity kettle = Screen.next(liked);
         Screen.idleUntil(() -> Screen.text(kettle).contains("Electric Kettle"));
 
         // Swipe the shoes' row open and tap its Delete item.
         list.smoothOpenRightMenu(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ShortcutSteps.row(list, "Running Shoes").computeScroll();
-        Screen.click((View) Screen.withText(ShortcutSteps.row(list, "Running Shoes"), "Delete").getParent());
+        Screen.row(list, "Running Shoes").computeScroll();
+        Screen.click((View) Screen.withText(Screen.row(list, "Running Shoes"), "Delete").getParent());
         Screen.idleUntil(() -> !Screen.text(liked).contains("Running Shoes"));
         String reopened = Screen.text(openLiked(main));
         assertTrue(reopened, reopened.contains("Electric Kettle") && !reopened.contains("Running Shoes"));

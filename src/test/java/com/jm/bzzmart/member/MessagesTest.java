@@ -28,12 +28,7 @@ public class MessagesTest {
 
     /** The message icon in the header of the launcher's page of this type. */
     private static View header(MainActivity main, Class<? extends Fragment> page) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView().findViewById(R.id.v_message);
-            }
-        }
-        throw new AssertionError("no " + page.getSimpleName());
+        return Screen.page(main, page).findViewById(R.id.v_message);
     }
 
     private static String badge(View header) {
@@ -47,18 +42,18 @@ public class MessagesTest {
         View home = header(main, NewHomeFragment.class);
         Screen.idleUntil(() -> "2".equals(badge(home)));
 
-        Activity messages = ShortcutSteps.open(main, home);
+        Activity messages = Screen.open(main, home);
         assertEquals("Messages | New coupon | 2024-05-10 08:00:00 | Your order has shipped | 2024-05-03 15:00:00 | "
                 + "Welcome | 2024-01-01 09:00:00 | No more data", Screen.text(messages));
 
-        Screen.click(ShortcutSteps.row(messages.findViewById(R.id.pull_recycler), "New coupon"));
+        Screen.click(Screen.row(messages.findViewById(R.id.pull_recycler), "New coupon"));
         Screen.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && Screen.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).toString()
                 .equals("[New coupon, SAVE50 is waiting in your account., OK]"));
         Screen.idleUntil(() -> "1".equals(badge(home)) && "1".equals(badge(header(main, MyAccountFragment.class))));
 
         Screen.click(main.findViewById(R.id.footmenu_4));
-        Activity fromAccount = ShortcutSteps.open(main, header(main, MyAccountFragment.class));
+        Activity fromAccount = Screen.open(main, header(main, MyAccountFragment.class));
         assertEquals(Screen.text(messages), Screen.text(fromAccount));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 
 import com.jm.bzzmart.AppTestRunner;
-import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.orderfrom.fragment.OrderFromAllFragment;
@@ -26,30 +25,29 @@ import static org.junit.Assert.assertTrue;
 public class MyGroupTest {
 
     @Before
-    public void freshStart() throws Exception {
-        Orders.freshStart();
+    public void reset() {
+        Screen.resetShop();
     }
 
     @Test
     public void fiveTabsOfGroupOrdersOnly() throws Exception {
-        MainActivity main = Orders.alicesAccount();
-        Activity group = Orders.open(main, main.findViewById(R.id.my_account_mygroupbuy_layout));
+        Activity group = Orders.fromAlicesAccount(R.id.my_account_mygroupbuy_layout);
         TabLayout tabs = group.findViewById(R.id.my_group_act_tablayout);
         assertEquals(5, tabs.getTabCount());
         assertEquals("Review", String.valueOf(tabs.getTabAt(4).getText()));
-        String all = Orders.shown(Orders.page(group, OrderFromAllFragment.class));
+        String all = Orders.shown(Screen.page(group, OrderFromAllFragment.class));
         assertEquals(all, 1, all.split("Order ID: ", -1).length - 1);
         assertTrue(all, all.startsWith("Order ID: 1005 | Pending payment"));
         assertTrue(all, all.contains("Current sold:  | 6"));
-        assertTrue(Orders.shown(Orders.page(group, OrderFromUnpaidFragment.class)).contains("Wireless Headphones"));
+        assertTrue(Orders.shown(Screen.page(group, OrderFromUnpaidFragment.class)).contains("Wireless Headphones"));
 
         tabs.getTabAt(4).select();
         Screen.settle(group);
-        assertEquals("No orders yet", Orders.shown(Orders.page(group, OrderFromCompleteOrdersFragment.class)));
+        assertEquals("No orders yet", Orders.shown(Screen.page(group, OrderFromCompleteOrdersFragment.class)));
 
         tabs.getTabAt(0).select();
         Screen.settle(group);
-        Orders.tapRow(Orders.page(group, OrderFromAllFragment.class), "Order ID: 1005");
+        Screen.click(Screen.row(Screen.page(group, OrderFromAllFragment.class), "Order ID: 1005"));
         Activity order = Screen.next(group);
         Screen.settle(order);
         String shown = Screen.text(order);

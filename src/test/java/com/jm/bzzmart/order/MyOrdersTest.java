@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.jm.bzzmart.AppTestRunner;
-import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.orderfrom.fragment.OrderFromAllFragment;
@@ -35,25 +34,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyOrdersTest {
 
     @Before
-    public void freshStart() throws Exception {
-        Orders.freshStart();
+    public void reset() {
+        Screen.resetShop();
     }
 
     @Test
     public void tabsByStatusPageToTheEndAndOpenAnOrder() throws Exception {
-        MainActivity main = Orders.alicesAccount();
-        Activity orders = Orders.open(main, main.findViewById(R.id.my_account_tobeshipped_layout));
+        Activity orders = Orders.fromAlicesAccount(R.id.my_account_tobeshipped_layout);
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.user_order_from_act_viewpager)).getCurrentItem());
-        String toShip = Orders.shown(Orders.page(orders, OrderFromToBeShippedFragment.class));
+        String toShip = Orders.shown(Screen.page(orders, OrderFromToBeShippedFragment.class));
         assertTrue(toShip, toShip.contains("Order ID: 1004 | Processing"));
         assertFalse(toShip, toShip.contains("1001"));
-        String shipped = Orders.shown(Orders.page(orders, OrderFromDeliveringFragment.class));
+        String shipped = Orders.shown(Screen.page(orders, OrderFromDeliveringFragment.class));
         assertTrue(shipped, shipped.startsWith("Order ID: 1001 | Shipped"));
 
         TabLayout tabs = orders.findViewById(R.id.user_order_from_act_tablayout);
         tabs.getTabAt(0).select();
         Screen.settle(orders);
-        View all = Orders.page(orders, OrderFromAllFragment.class);
+        View all = Screen.page(orders, OrderFromAllFragment.class);
         RecyclerView list = Screen.find(all, RecyclerView.class);
         // Stopping on the last row asks for the next page.
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -68,13 +66,13 @@ public class MyOrdersTest {
 
         tabs.getTabAt(3).select();
         Screen.settle(orders);
-        String review = Orders.shown(Orders.page(orders, OrderFromCompleteOrdersFragment.class));
+        String review = Orders.shown(Screen.page(orders, OrderFromCompleteOrdersFragment.class));
         assertTrue(review, review.startsWith("Order ID: 1002 | Complete"));
         assertTrue(review, review.contains("Comment"));
 
         tabs.getTabAt(2).select();
         Screen.settle(orders);
-        Orders.tapRow(Orders.page(orders, OrderFromDeliveringFragment.class), "Order ID: 1001");
+        Screen.click(Screen.row(Screen.page(orders, OrderFromDeliveringFragment.class), "Order ID: 1001"));
         Activity order = Screen.next(orders);
         Screen.settle(order);
         String details = Screen.text(order);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jm.bzzmart.AppTestRunner;
-import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.orderfrom.fragment.OrderFromAllFragment;
@@ -35,18 +34,17 @@ import static org.junit.Assert.assertTrue;
 public class OrderDetailsTest {
 
     @Before
-    public void freshStart() throws Exception {
-        Orders.freshStart();
+    public void reset() {
+        Screen.resetShop();
     }
 
     /** My orders opened on its "to ship" tab, where Alice's paid pickup order 1004 waits. */
     private static Activity ordersToShip() throws Exception {
-        MainActivity main = Orders.alicesAccount();
-        return Orders.open(main, main.findViewById(R.id.my_account_tobeshipped_layout));
+        return Orders.fromAlicesAccount(R.id.my_account_tobeshipped_layout);
     }
 
     private static Activity openOrder(Activity orders, View page, String orderId) throws Exception {
-        Orders.tapRow(page, "Order ID: " + orderId);
+        Screen.click(Screen.row(page, "Order ID: " + orderId));
         Activity order = Screen.next(orders);
         Screen.settle(order);
         return order;
@@ -59,7 +57,7 @@ public class OrderDetailsTest {
     @Test
     public void showTheOrderAndCancelItWithAReason() throws Exception {
         Activity orders = ordersToShip();
-        Activity order = openOrder(orders, Orders.page(orders, OrderFromToBeShippedFragment.class), "1004");
+        Activity order = openOrder(orders, Screen.page(orders, OrderFromToBeShippedFragment.class), "1004");
         String shown = Screen.text(order);
         assertTrue(shown, shown.startsWith("Order Information | Processing | Order No.  1004"));
         assertTrue(shown, shown.contains("Alice Moore | +675 7000 1001 | Lot 5, Section 20, Boroko"));
@@ -69,7 +67,7 @@ public class OrderDetailsTest {
 
         Screen.click(order.findViewById(R.id.cancel_btn));
         View dialog = dialogView();
-        Orders.tapRow(dialog, "Found a better price");
+        Screen.click(Screen.row(dialog, "Found a better price"));
         ((EditText) dialog.findViewById(R.id.editText)).setText("Cheaper in town");
         Screen.click(dialog.findViewById(R.id.submit_btn));
         Screen.settle(order);
@@ -78,14 +76,14 @@ public class OrderDetailsTest {
         assertEquals(View.GONE, order.findViewById(R.id.cancel_btn).getVisibility());
 
         Screen.settle(orders);
-        assertEquals("No orders yet", Orders.shown(Orders.page(orders, OrderFromToBeShippedFragment.class)));
-        assertTrue(Orders.shown(Orders.page(orders, OrderFromAllFragment.class)).startsWith("Order ID: 1004 | Canceled"));
+        assertEquals("No orders yet", Orders.shown(Screen.page(orders, OrderFromToBeShippedFragment.class)));
+        assertTrue(Orders.shown(Screen.page(orders, OrderFromAllFragment.class)).startsWith("Order ID: 1004 | Canceled"));
     }
 
     @Test
     public void confirmAPickupThenReturnAProduct() throws Exception {
         Activity orders = ordersToShip();
-        Activity pickup = openOrder(orders, Orders.page(orders, OrderFromToBeShippedFragment.class), "1004");
+        Activity pickup = openOrder(orders, Screen.page(orders, OrderFromToBeShippedFragment.class), "1004");
         Screen.click(pickup.findViewById(R.id.confirm_btn));
         assertEquals("Do you want to confirm your order now?", alert());
         yes();
@@ -100,17 +98,17 @@ public class OrderDetailsTest {
         TabLayout tabs = orders.findViewById(R.id.user_order_from_act_tablayout);
         tabs.getTabAt(3).select();
         Screen.settle(orders);
-        assertTrue(Orders.shown(Orders.page(orders, OrderFromCompleteOrdersFragment.class)).startsWith("Order ID: 1004 | Complete"));
+        assertTrue(Orders.shown(Screen.page(orders, OrderFromCompleteOrdersFragment.class)).startsWith("Order ID: 1004 | Complete"));
 
         tabs.getTabAt(2).select();
         Screen.settle(orders);
-        Activity order = openOrder(orders, Orders.page(orders, OrderFromDeliveringFragment.class), "1001");
+        Activity order = openOrder(orders, Screen.page(orders, OrderFromDeliveringFragment.class), "1001");
         Screen.click(Screen.withText(order.getWindow().getDecorView(), "Return / Exchange"));
         View dialog = dialogView();
         assertTrue(Orders.shown(dialog).contains("You will Return or Exchange the product Electric Kettle"));
         Screen.click(dialog.findViewById(R.id.ll_return));
         ((EditText) dialog.findViewById(R.id.et_quantity)).setText("1");
-        Orders.tapRow(dialog, "Damaged on arrival");
+        Screen.click(Screen.row(dialog, "Damaged on arrival"));
         ((EditText) dialog.findViewById(R.id.editText)).setText("The lid is cracked");
         Screen.click(dialog.findViewById(R.id.submit_btn));
         Screen.settle(order);
@@ -126,7 +124,7 @@ public class OrderDetailsTest {
     @Test
     public void returnDialogAsksForAReasonAndAQuantity() throws Exception {
         Activity orders = ordersToShip();
-        Activity pickup = openOrder(orders, Orders.page(orders, OrderFromToBeShippedFragment.class), "1004");
+        Activity pickup = openOrder(orders, Screen.page(orders, OrderFromToBeShippedFragment.class), "1004");
         Screen.click(pickup.findViewById(R.id.cancel_btn));
         Screen.click(dialogView().findViewById(R.id.submit_btn));
         assertEquals("Please select reason.", ShadowToast.getTextOfLatestToast());
@@ -134,14 +132,14 @@ public class OrderDetailsTest {
         TabLayout tabs = orders.findViewById(R.id.user_order_from_act_tablayout);
         tabs.getTabAt(2).select();
         Screen.settle(orders);
-        Activity order = openOrder(orders, Orders.page(orders, OrderFromDeliveringFragment.class), "1001");
+        Activity order = openOrder(orders, Screen.page(orders, OrderFromDeliveringFragment.class), "1001");
         Screen.click(Screen.withText(order.getWindow().getDecorView(), "Return / Exchange"));
         View dialog = dialogView();
         EditText quantity = dialog.findViewById(R.id.et_quantity);
         quantity.setText("2");
         assertEquals("", quantity.getText().toString());
         assertTrue(Orders.shown(dialog).contains("allowance: 1"));
-        Orders.tapRow(dialog, "Wrong size");
+        Screen.click(Screen.row(dialog, "Wrong size"));
         Screen.click(dialog.findViewById(R.id.submit_btn));
         assertEquals("Please input return quantity.", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

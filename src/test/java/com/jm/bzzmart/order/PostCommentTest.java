@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jm.bzzmart.AppTestRunner;
-import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.orderfrom.fragment.OrderFromCompleteOrdersFragment;
@@ -47,14 +46,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class PostCommentTest {
 
     @Before
-    public void freshStart() throws Exception {
-        Orders.freshStart();
+    public void reset() {
+        Screen.resetShop();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
     }
 
     /** The comment screen of order 1002 (a T-shirt and a pillow), opened from the review tab. */
     private static Activity commentOn1002(Activity orders) throws Exception {
-        View review = Orders.page(orders, OrderFromCompleteOrdersFragment.class);
+        View review = Screen.page(orders, OrderFromCompleteOrdersFragment.class);
         Screen.click(Screen.withText(review, "Comment"));
         Activity post = Screen.next(orders);
         Screen.settle(post);
@@ -62,8 +61,7 @@ public class PostCommentTest {
     }
 
     private static Activity reviewTab() throws Exception {
-        MainActivity main = Orders.alicesAccount();
-        return Orders.open(main, main.findViewById(R.id.my_account_waitforcomment_layout));
+        return Orders.fromAlicesAccount(R.id.my_account_waitforcomment_layout);
     }
 
     private static View product(Activity post, int index) {
@@ -128,7 +126,7 @@ public class PostCommentTest {
         // The list reloads on its first tab; the review tab no longer holds the order.
         ((TabLayout) orders.findViewById(R.id.user_order_from_act_tablayout)).getTabAt(3).select();
         Screen.settle(orders);
-        assertEquals("No orders yet", Orders.shown(Orders.page(orders, OrderFromCompleteOrdersFragment.class)));
+        assertEquals("No orders yet", Orders.shown(Screen.page(orders, OrderFromCompleteOrdersFragment.class)));
     }
 
     /**

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Choosing a JMI package (issue 7): account, profile, upgrade, the packages of the level, buy, and
@@ -31,25 +30,21 @@ public class JmiPackageTest {
     public void upgradeListsThePackagesOfTheLevelAndBuyGoesToTheAddressSteps() throws Exception {
         MainActivity main = Steps.home();
         Screen.login(main, "BZ100001", "alice123");
-        Steps.tap(main.findViewById(R.id.footmenu_4));
-        Steps.tap(main.findViewById(R.id.my_account_login));
-        Activity profile = Screen.next(main);
-        Steps.tap(profile.findViewById(R.id.my_profile_act_layout_update_business));
+        Activity profile = Screen.openFromAccount(main, R.id.my_account_login);
+        Screen.tap(profile.findViewById(R.id.my_profile_act_layout_update_business));
         Activity upgrade = Screen.next(profile);
         assertEquals("Upgrade to business | Upgrade to | Platinum | Placement number | Check | Continue", Screen.text(upgrade));
         ((TextView) upgrade.findViewById(R.id.et_placement_no)).setText("BZ100002");
-        Steps.tap(upgrade.findViewById(R.id.tv_continue));
-        Screen.idleUntil(() -> shadowOf(upgrade).peekNextStartedActivity() != null);
-
-        Activity packages = Screen.next(upgrade);
+        Screen.tap(upgrade.findViewById(R.id.tv_continue));
+        Activity packages = Screen.whenOpened(upgrade);
         Screen.idleUntil(() -> Screen.text(packages).contains("Buy"));
         assertEquals("Choose a Package | Platinum Business Pack | Package | K1500.00 BV 300 | Buy", Screen.text(packages));
-        Steps.tap(packages.findViewById(R.id.tv_buy));
+        Screen.tap(packages.findViewById(R.id.tv_buy));
         Activity billing = Screen.next(packages);
         Screen.idleUntil(() -> Screen.text(billing).contains("Continue"));
         assertEquals("Billing Details | Alice Moore | +675 7000 1001 | Papua New Guinea,National Capital,Port Moresby,Lot 5, Section 20, Boroko | Continue",
                 Screen.text(billing));
-        Steps.tap(billing.findViewById(R.id.tv_continue));
+        Screen.tap(billing.findViewById(R.id.tv_continue));
         Activity delivery = Screen.next(billing);
         Screen.idleUntil(() -> Screen.text(delivery).startsWith("Delivery Details | Alice Moore"));
     }

@@ -38,7 +38,7 @@ public class OldProductScreenTest {
     /** Scans a product code from the home page's scanner; the camera's part hands over the code. */
     private static Activity scan(MainActivity main, String code) throws Exception {
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        Steps.tap(main.findViewById(R.id.scanIv));
+        Screen.tap(main.findViewById(R.id.scanIv));
         ScannerActivity scanner = (ScannerActivity) Screen.next(main);
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
         Activity product = Screen.next(scanner);
@@ -62,22 +62,22 @@ public class OldProductScreenTest {
         Screen.idleUntil(() -> !Screen.text(product).contains("Ruth"));
         assertTrue(Screen.text(product).contains("All | With Pictures | Praise | General | Poor | Tom | 2024-04-12 14:30:00 | Case scratches easily."));
 
-        Steps.tap(product.findViewById(R.id.ll_liked));
+        Screen.tap(product.findViewById(R.id.ll_liked));
         Screen.idleUntil(() -> shadowOf(((ImageView) product.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.like);
 
-        Steps.tap(product.findViewById(R.id.tv_add_cart));
+        Screen.tap(product.findViewById(R.id.tv_add_cart));
         View popup = Steps.popup();
         Steps.tapRow(popup, "Blue");
         Steps.tapRow(popup, "64GB");
         for (int i = 0; i < 4; i++) {
-            Steps.tap(Screen.withText(popup, "+"));
+            Screen.tap(Screen.withText(popup, "+"));
         }
         assertEquals("K1270.0 BV 60", Screen.texts(popup).get(0));
-        Steps.tap(popup.findViewById(R.id.tv_continue));
-        Screen.idleUntil(() -> "Added to cart".equals(Steps.toast()));
+        Screen.tap(popup.findViewById(R.id.tv_continue));
+        Screen.idleUntil(() -> "Added to cart".equals(Screen.toast()));
         assertNull(Steps.popup());
 
-        Steps.tap(product.findViewById(R.id.fl_shop_cart));
+        Screen.tap(product.findViewById(R.id.fl_shop_cart));
         Activity cart = Screen.next(product);
         assertEquals("MyCartActivity", cart.getClass().getSimpleName());
         Screen.idleUntil(() -> Screen.text(cart).contains("Smartphone X5 | Colour: Blue Storage: 64GB  | K1,270.00 | - | 3 | +"));
@@ -88,13 +88,13 @@ public class OldProductScreenTest {
     public void refusedWithoutLoginOrOptions() throws Exception {
         MainActivity main = Steps.home();
         Activity product = scan(main, "product_id=1");
-        Steps.tap(product.findViewById(R.id.fl_shop_cart));
+        Screen.tap(product.findViewById(R.id.fl_shop_cart));
         assertEquals(".ui.login.view.LoginActivity", Steps.nextScreen(product));
         Screen.login(main, "BZ100001", "alice123");
-        Steps.tap(product.findViewById(R.id.tv_add_cart));
+        Screen.tap(product.findViewById(R.id.tv_add_cart));
         View popup = Steps.popup();
         Steps.tapRow(popup, "Black");
-        Steps.tap(popup.findViewById(R.id.tv_continue));
-        assertEquals("Storage  required !", Steps.toast());
+        Screen.tap(popup.findViewById(R.id.tv_continue));
+        assertEquals("Storage  required !", Screen.toast());
     }
 }

@@ -6,8 +6,11 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.jm.bzzmart.AppTestRunner;
 import com.jm.bzzmart.MainActivity;
@@ -19,8 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -29,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The product page (issue 7): options and quantity, add to cart, group buy, like, share, reviews,
- * the side menu and the image preview, each reached from the home page.
+ * the side menu, the image preview and the seller's link, each reached from the home page.
  */
 @RunWith(AppTestRunner.class)
 public class ProductDetailTest {
@@ -47,21 +52,21 @@ public class ProductDetailTest {
         assertTrue(Screen.text(detail).contains("K1,250.00 | K1,400.00 | Share | Smartphone X5 | (3.5) | stock 8"));
         assertEquals(2, Screen.find(detail.findViewById(R.id.vp), ViewPager.class).getAdapter().getCount());
 
-        Steps.tap(detail.findViewById(R.id.tv_add));
+        Screen.tap(detail.findViewById(R.id.tv_add));
         View popup = Steps.popup();
         Steps.tapRow(popup, "Blue");
         Steps.tapRow(popup, "128GB");
         for (int i = 0; i < 3; i++) {
-            Steps.tap(Screen.withText(popup, "+"));
+            Screen.tap(Screen.withText(popup, "+"));
         }
         assertEquals("K1420.0 BV 60 | stock 2", Screen.texts(popup).get(0) + " | " + Screen.texts(popup).get(1));
         assertTrue(Screen.texts(popup).contains("2"));
-        Steps.tap(popup.findViewById(R.id.tv_continue));
-        Screen.idleUntil(() -> "Added to cart".equals(Steps.toast()));
+        Screen.tap(popup.findViewById(R.id.tv_continue));
+        Screen.idleUntil(() -> "Added to cart".equals(Screen.toast()));
 
         // The side menu's cart opens the launcher on its cart tab.
-        Steps.tap(detail.findViewById(R.id.iv_select));
-        Steps.tap(detail.findViewById(R.id.ll_cart));
+        Screen.tap(detail.findViewById(R.id.iv_select));
+        Screen.tap(detail.findViewById(R.id.ll_cart));
         assertEquals("com.jm.bzzmart.MainActivity", shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.container)).getCurrentItem());
         Screen.idleUntil(() -> Screen.text(main).contains("Smartphone X5 | Colour: Blue Storage: 128GB  | K1,420.00 | - | 2 | +"));
@@ -75,13 +80,12 @@ public class ProductDetailTest {
         assertTrue(Screen.text(detail).contains("6 sold | K220.00 | 1Sold | K199.00 | 10Sold | K179.00 | 20Sold"));
         assertTrue(Screen.text(detail).endsWith("Wireless Headphones | (4.5) | stock 30 | Reward  | BV 12 | Cash back  | K5.00 | Sale by Bzzmart | Delivery | Payment | Buy Now"));
 
-        Steps.tap(detail.findViewById(R.id.tv_buy_now));
+        Screen.tap(detail.findViewById(R.id.tv_buy_now));
         View popup = Steps.popup();
         Steps.tapRow(popup, "White");
-        Steps.tap(Screen.withText(popup, "+"));
-        Steps.tap(popup.findViewById(R.id.tv_continue));
-        Screen.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Activity confirm = Screen.next(detail);
+        Screen.tap(Screen.withText(popup, "+"));
+        Screen.tap(popup.findViewById(R.id.tv_continue));
+        Activity confirm = Screen.whenOpened(detail);
         assertEquals("NewConfirmDetailActivity", confirm.getClass().getSimpleName());
         Screen.idleUntil(() -> Screen.text(confirm).contains("Wireless Headphones | Colour: White | K220.00 | x 2 | Sub-total: K440.00"));
     }
@@ -91,13 +95,13 @@ public class ProductDetailTest {
         MainActivity main = Steps.home();
         Screen.login(main, "BZ100001", "alice123");
         Activity detail = Steps.openFromHome(main, "Smartphone X5");
-        Steps.tap(detail.findViewById(R.id.iv_like));
+        Screen.tap(detail.findViewById(R.id.iv_like));
         Screen.idleUntil(() -> likeIcon(detail) == R.drawable.like_icon);
-        Steps.tap(detail.findViewById(R.id.iv_select));
-        Steps.tap(detail.findViewById(R.id.ll_wish));
+        Screen.tap(detail.findViewById(R.id.iv_select));
+        Screen.tap(detail.findViewById(R.id.ll_wish));
         Activity liked = Screen.next(detail);
         Screen.idleUntil(() -> Screen.text(liked).contains("Smartphone X5"));
-        Steps.tap(detail.findViewById(R.id.iv_like));
+        Screen.tap(detail.findViewById(R.id.iv_like));
         Screen.idleUntil(() -> likeIcon(detail) == R.drawable.dislike_icon);
 
         // Facebook's share dialog is the host's: it starts Facebook's activity with the link.
@@ -106,7 +110,7 @@ public class ProductDetailTest {
         facebook.packageName = detail.getPackageName();
         shadowOf(detail.getPackageManager()).addOrUpdateActivity(facebook);
         shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
-        Steps.tap(detail.findViewById(R.id.btn_share));
+        Screen.tap(detail.findViewById(R.id.btn_share));
         Intent share = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.facebook.FacebookActivity", share.getComponent().getClassName());
         Bundle params = share.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params");
@@ -141,7 +145,7 @@ public class ProductDetailTest {
         // Robolectric's WebView has no content, so it takes no height and the list leaves the
         // description page out of its layout; the test taps the page the screen made for it.
         RecyclerView.ViewHolder page = ReflectionHelpers.getField(detail, "productHtmlViewHolder");
-        Steps.tap(page.itemView);
+        Screen.tap(page.itemView);
         Intent preview = shadowOf(detail).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         List<ImageInfo> images = (List<ImageInfo>) preview.getSerializableExtra("IMAGE_INFO");
@@ -154,23 +158,42 @@ public class ProductDetailTest {
         MainActivity main = Steps.home();
         Activity detail = Steps.openFromHome(main, "Smartphone X5");
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.btn_share).getVisibility());
-        Steps.tap(detail.findViewById(R.id.tv_add));
+        Screen.tap(detail.findViewById(R.id.tv_add));
         View popup = Steps.popup();
-        Steps.tap(popup.findViewById(R.id.tv_continue));
-        assertEquals("Colour  required !", Steps.toast());
+        Screen.tap(popup.findViewById(R.id.tv_continue));
+        assertEquals("Colour  required !", Screen.toast());
         Steps.tapRow(popup, "Black");
-        Steps.tap(popup.findViewById(R.id.tv_continue));
-        assertEquals("Storage  required !", Steps.toast());
+        Screen.tap(popup.findViewById(R.id.tv_continue));
+        assertEquals("Storage  required !", Screen.toast());
         Steps.tapRow(popup, "128GB");
-        Steps.tap(popup.findViewById(R.id.tv_continue));
-        Screen.idleUntil(() -> "Please log in again".equals(Steps.toast()));
+        Screen.tap(popup.findViewById(R.id.tv_continue));
+        Screen.idleUntil(() -> "Please log in again".equals(Screen.toast()));
 
         Activity groupBuy = Steps.openFromHome(main, "6 bought this");
-        Steps.tap(groupBuy.findViewById(R.id.tv_buy_now));
+        Screen.tap(groupBuy.findViewById(R.id.tv_buy_now));
         assertEquals(".ui.login.view.LoginActivity", Steps.nextScreen(groupBuy));
         Screen.login(main, "BZ100002", "bob12345");
-        Steps.tap(groupBuy.findViewById(R.id.tv_buy_now));
+        Screen.tap(groupBuy.findViewById(R.id.tv_buy_now));
         assertEquals(".ui.myaccount.view.NotVerifiedActivity", Steps.nextScreen(groupBuy));
+    }
+
+    /** The seller's name under the product opens the results of that seller's products only. */
+    @Test
+    public void saleByListsTheSellersProducts() throws Exception {
+        Activity kettle = Steps.openFromHome(Steps.home(), "K89.00");
+        TextView saleBy = Screen.withText(kettle.getWindow().getDecorView(), "Sale by Bzzmart");
+        Spanned text = (Spanned) saleBy.getText();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(saleBy);
+        Activity results = Screen.next(kettle);
+        assertEquals("0", results.getIntent().getStringExtra("business_id"));
+        Screen.idleUntil(() -> Screen.text(results).contains("10 Items Found"));
+        // Bzzmart's own 11 of the 14 products: the local businesses' 3 are left out.
+        Screen.idleUntil(() -> {
+            ((RecyclerView) results.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+            return Screen.text(results).contains("No More Data");
+        });
+        assertTrue(Screen.text(results), Screen.text(results).contains("11 Items Found"));
     }
 
     private static int likeIcon(Activity detail) {

@@ -9,22 +9,13 @@ import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the product tests do as a user: taps, rows, the option popup, the home page. */
+/** What the product tests do as a user: rows, the option popup, the home page. */
 final class Steps {
 
     private Steps() {
-    }
-
-    /** A tap a second after the last one: the screens ignore a tap within 500 ms of another. */
-    static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        Screen.click(view);
     }
 
     /** Taps the row (the nearest tappable view) that shows the text. */
@@ -36,22 +27,22 @@ final class Steps {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        tap(view);
+        Screen.tap(view);
     }
 
     /** The launcher with its home page loaded. */
     static MainActivity home() {
-        // The tab a new process of the app starts on (an earlier test may have left another).
-        com.jm.bzzmart.data.Const.FragmentPage.CURRENT_PAGE = 0;
         MainActivity main = Screen.start(MainActivity.class);
         View home = main.findViewById(R.id.pull_recycler);
         Screen.idleUntil(() -> Screen.texts(home).contains("Smartphone X5"));
         return main;
     }
 
-    /** Opens the product shown on the home page with the given text, and waits for its page. */
+    /** Opens the product shown on the home page with the given text (once its section has come), and waits for its page. */
     static Activity openFromHome(MainActivity main, String text) throws Exception {
-        tapRow(main.findViewById(R.id.pull_recycler), text);
+        View home = main.findViewById(R.id.pull_recycler);
+        Screen.idleUntil(() -> Screen.withText(home, text) != null);
+        tapRow(home, text);
         Activity detail = Screen.next(main);
         Screen.idleUntil(() -> Screen.text(detail).contains("stock "));
         return detail;
@@ -61,10 +52,6 @@ final class Steps {
     static View popup() {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return window.isShowing() ? window.getContentView() : null;
-    }
-
-    static String toast() {
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     static String nextScreen(Activity from) {

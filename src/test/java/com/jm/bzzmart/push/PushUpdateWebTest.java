@@ -6,8 +6,8 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jm.bzzmart.AppTestRunner;
@@ -19,9 +19,9 @@ import com.jm.bzzmart.ui.WebViewActivity;
 import com.jm.bzzmart.ui.firebase.PushMessagingService;
 import com.jm.bzzmart.ui.firebase.view.FirebaseResponseActivity;
 import com.jm.bzzmart.ui.orderfrom.view.UserOrderFromActivity;
-import com.jm.bzzmart.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,48 +29,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import shopapi.ShopApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: a merchant's push, the app update check, and the in-app pay page's script calls. */
+/** Issue 12: a merchant's push, the app update check, and the script calls of the app's web pages. */
 @RunWith(AppTestRunner.class)
 public class PushUpdateWebTest {
 
-    /**
-     * Each test is a fresh start of the app, but Robolectric keeps static state between the tests
-     * of a class: the screens of an earlier test would still hear the event bus, and the app's
-     * double-tap guard keeps the time of the earlier test's last tap while the clock starts anew.
-     */
     @Before
-    public void reset() throws Exception {
+    public void reset() {
         Screen.resetShop();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field tap = AppUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(null, 0L);
-    }
-
-    /** Opens a row of the account tab, as shown to the logged-in member. */
-    private static Activity fromAccount(MainActivity main, int row) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screen.click(main.findViewById(R.id.footmenu_4));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(main.findViewById(row).isShown());
-        Screen.click(main.findViewById(row));
-        return Screen.next(main);
     }
 
     /** The merchant's server sends to the session's topic; the app's service opens the confirm screen. */
@@ -130,6 +108,7 @@ public class PushUpdateWebTest {
         AlertDialog dialog = updateDialog();
         assertEquals("Bzzmart 1.0", shadowOf(dialog).getTitle().toString());
         assertEquals("First release.", shadowOf(dialog).getMessage().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
         // Its only button opens the url and ends the process (System.exit): not pressed here.
     }
 
@@ -138,7 +117,7 @@ public class PushUpdateWebTest {
         ShopApiServer.setAppVersion("2", "0");
         MainActivity main = Screen.start(MainActivity.class);
         Screen.login(main, "BZ100001", "alice123");
-        Activity settings = fromAccount(main, R.id.frag_my_account_setting);
+        Activity settings = Screen.openFromAccount(main, R.id.frag_my_account_setting);
         Screen.click(settings.findViewById(R.id.tv_version_name));
         AlertDialog dialog = updateDialog();
         assertEquals("Do you want to install now?", shadowOf(dialog).getMessage().toString());
@@ -148,33 +127,30 @@ public class PushUpdateWebTest {
         assertEquals("https://shop.example/app/bzzmart.apk", view.getDataString());
     }
 
+    /** The events the app posts on its bus, as a screen subscribed to them would hear them. */
+    private final List<Integer> heard = new ArrayList<>();
+
+    @Subscribe
+    public void hear(Integer event) {
+        heard.add(event);
+    }
+
     @Test
-    public void payPageScriptReachesTheApp() throws Exception {
-        Screen.login(Screen.start(MainActivity.class), "BZ100001", "alice123");
-        // The account tab shows the renewal row only if the member was logged in when the app started.
-        Activity renewal = fromAccount(Screen.start(MainActivity.class), R.id.frag_my_account_member_renewal_layout);
-        Screen.settle(renewal);
-        Screen.click(renewal.findViewById(R.id.member_renewal_act_confirm_payment));
-        Screen.idleUntil(() -> shadowOf(renewal).peekNextStartedActivity() != null);
-        WebViewActivity web = (WebViewActivity) Screen.next(renewal);
+    public void pageScriptCallsReachTheApp() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        WebViewActivity web = (WebViewActivity) Screen.openFromAccount(main, R.id.my_account_aboutus_layout);
+        WebView page = web.findViewById(R.id.pw_view);
+        EventBus.getDefault().register(this);
 
-        // The member presses the page's "Pay now"; the answer page's script calls bzzworldPaySucceed.
-        HttpURLConnection form = (HttpURLConnection) new URL(web.getIntent().getStringExtra("URL")).openConnection();
-        form.setRequestMethod("POST");
-        form.setDoOutput(true);
-        try (OutputStream out = form.getOutputStream()) {
-            out.write(new byte[0]);
-        }
-        assertEquals(200, form.getResponseCode());
-        WebViewActivity.JavaScriptinterface page = (WebViewActivity.JavaScriptinterface)
-                shadowOf((android.webkit.WebView) web.findViewById(R.id.pw_view)).getJavascriptInterface("android");
-        page.bzzworldPaySucceed();
-        // The renewal screen refreshes its list of paid renewals.
-        Screen.idleUntil(() -> Screen.text(renewal).contains("Membership renewal, 1 year"));
+        // A paid page tells the app once: the screens that show what a payment changes refresh.
+        Screen.callScript(page, "bzzworldPaySucceed");
+        Screen.callScript(page, "bzzworldPaySucceed");
+        assertEquals(Arrays.asList(16357785), heard);
 
-        page.GoIndex();
+        Screen.callScript(page, "GoIndex");
         assertEquals(MainActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
-        page.GoOrder();
+        Screen.callScript(page, "GoOrder");
         Intent orders = shadowOf(web).getNextStartedActivity();
         assertEquals(UserOrderFromActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("1", orders.getStringExtra("SHOWSTYLE"));

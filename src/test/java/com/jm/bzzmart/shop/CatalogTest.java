@@ -35,10 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.jm.bzzmart.Screen.page;
+import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.shop.Shop.clickable;
 import static com.jm.bzzmart.shop.Shop.opened;
-import static com.jm.bzzmart.shop.Shop.page;
-import static com.jm.bzzmart.shop.Shop.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

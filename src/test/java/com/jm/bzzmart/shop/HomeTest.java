@@ -2,7 +2,6 @@ package com.jm.bzzmart.shop;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -20,7 +19,6 @@ import com.jm.bzzmart.ui.login.view.LoginActivity;
 import com.jm.bzzmart.ui.newHomePage.view.NewHomeFragment;
 import com.jm.bzzmart.ui.newHomePage.view.ScannerActivity;
 import com.jm.bzzmart.ui.newProductDetail.view.NewProductDetailActivity;
-import com.jm.bzzmart.ui.product.view.ProductDetailsActivity;
 import com.jm.bzzmart.ui.product.view.SearchResultActivity;
 
 import java.util.Arrays;
@@ -30,22 +28,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import shopapi.ShopApiServer;
-
+import static com.jm.bzzmart.Screen.page;
+import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.shop.Shop.clickable;
 import static com.jm.bzzmart.shop.Shop.opened;
-import static com.jm.bzzmart.shop.Shop.page;
-import static com.jm.bzzmart.shop.Shop.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, part A: the tabs, the update check, the home page and the QR scanner. */
+/**
+ * Issue 7, part A: the tabs, the home page and the QR scanner (a scanned product code opens the
+ * older product screen: product/OldProductScreenTest). The update check is push/PushUpdateWebTest's.
+ */
 @RunWith(AppTestRunner.class)
 public class HomeTest {
 
@@ -57,7 +55,9 @@ public class HomeTest {
     @Test
     public void footMenuSwitchesPagesAndAccountNeedsLogin() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);
+        assertEquals("[Home, News, Category, Cart, Account]", Screen.texts(main.findViewById(R.id.foot_menu_btn)).toString());
         ViewPager pages = main.findViewById(R.id.container);
+        assertEquals(5, pages.getAdapter().getCount());
         for (int tab : new int[]{1, 2, 3, 0}) {
             Screen.click(main.findViewById(FOOT[tab]));
             assertEquals(tab, pages.getCurrentItem());
@@ -71,18 +71,6 @@ public class HomeTest {
     }
 
     @Test
-    public void forcedNewerVersionShowsTheUpdateDialogAtStart() {
-        ShopApiServer.setAppVersion("2", "1");
-        Screen.start(MainActivity.class);
-        Screen.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Bzzmart 1.0", shadowOf(dialog).getTitle().toString());
-        assertEquals("First release.", shadowOf(dialog).getMessage().toString());
-        assertFalse(shadowOf(dialog).isCancelable());
-    }
-
-    @Test
     public void homePageShowsItsSectionsPagesRecommendationsAndOpensWhatIsTapped() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);
         View home = page(main, NewHomeFragment.class);
@@ -90,7 +78,7 @@ public class HomeTest {
         Screen.settle(main);
         List<String> shown = Screen.texts(home);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
-                "Electronics", "Home & Kitchen", "Local services",
+                "Electronics", "Home & Kitchen", "Local services", "Recommended",
                 "Harbour Cafe", "Highland Coffee Roasters",
                 "K220.00", "K249.00", "6 bought this", "K89.00", "K1,250.00", "K1,400.00", "K25.00")));
         assertEquals(3, Screen.find(home.findViewById(R.id.c_banner), ViewPager.class).getAdapter().getCount());
@@ -134,7 +122,7 @@ public class HomeTest {
     }
 
     @Test
-    public void scannedCodesOpenTheBusinessResultsOrTheProduct() throws Exception {
+    public void scannedBusinessCodeOpensItsResults() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Screen.start(MainActivity.class);
         View home = page(main, NewHomeFragment.class);
@@ -144,14 +132,6 @@ public class HomeTest {
         Activity results = Screen.next(scanner);
         Screen.idleUntil(() -> Screen.text(results).contains("Ground Coffee 500g"));
         assertTrue(Screen.text(results).contains("1 Items Found"));
-
-        scanner = scan(main, home, "https://shop.example/product?product_id=5");
-        Intent product = opened(scanner, ProductDetailsActivity.class);
-        assertEquals("5", product.getStringExtra("productId"));
-        assertEquals("", product.getStringExtra("product_type"));
-        assertFalse(product.getBooleanExtra("is_show_add_cart", true));
-        Activity detail = Screen.start(ProductDetailsActivity.class, product);
-        Screen.idleUntil(() -> Screen.text(detail).contains("Electric Kettle"));
     }
 
     @Test

@@ -16,8 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import static com.jm.bzzmart.Screen.page;
 import static com.jm.bzzmart.shop.Shop.clickable;
-import static com.jm.bzzmart.shop.Shop.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
