@@ -1,8 +1,10 @@
 package com.jm.bzzmart.product;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,10 +15,14 @@ import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.newHomePage.view.ScannerActivity;
+import com.jm.bzzmart.ui.product.view.ProductDetailsFragment;
+import com.lzy.ninegrid.ImageInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -82,6 +88,21 @@ public class OldProductScreenTest {
         assertEquals("MyCartActivity", cart.getClass().getSimpleName());
         Screen.idleUntil(() -> Screen.text(cart).contains("Smartphone X5 | Colour: Blue Storage: 64GB  | K1,270.00 | - | 3 | +"));
         assertTrue(Screen.text(cart).endsWith("Check Out (1) | K3810.00"));
+    }
+
+    /** The Details tab lists the product's pictures; one opens the preview at that picture. */
+    @Test
+    public void detailsTabListsThePicturesAndPreviewsOne() throws Exception {
+        Activity product = scan(Steps.home(), "product_id=1");
+        ((ViewPager) product.findViewById(R.id.vp)).setCurrentItem(1);
+        RecyclerView rows = Screen.find(Screen.page(product, ProductDetailsFragment.class), RecyclerView.class);
+        Screen.idleUntil(() -> rows.getChildCount() == 3);
+        Screen.tap(rows.getChildAt(2));
+        Intent preview = shadowOf(product).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        List<ImageInfo> images = (List<ImageInfo>) preview.getSerializableExtra("IMAGE_INFO");
+        assertEquals(1, preview.getIntExtra("CURRENT_ITEM", -1));
+        assertTrue(images.get(1).bigImageUrl.endsWith("catalog/x5-back.jpg"));
     }
 
     @Test

@@ -180,13 +180,7 @@ public class ProductDetailTest {
     /** The seller's name under the product opens the results of that seller's products only. */
     @Test
     public void saleByListsTheSellersProducts() throws Exception {
-        Activity kettle = Steps.openFromHome(Steps.home(), "K89.00");
-        TextView saleBy = Screen.withText(kettle.getWindow().getDecorView(), "Sale by Bzzmart");
-        Spanned text = (Spanned) saleBy.getText();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(saleBy);
-        Activity results = Screen.next(kettle);
-        assertEquals("0", results.getIntent().getStringExtra("business_id"));
+        Activity results = saleBy(Steps.openFromHome(Steps.home(), "K89.00"));
         Screen.idleUntil(() -> Screen.text(results).contains("10 Items Found"));
         // Bzzmart's own 11 of the 14 products: the local businesses' 3 are left out.
         Screen.idleUntil(() -> {
@@ -194,6 +188,24 @@ public class ProductDetailTest {
             return Screen.text(results).contains("No More Data");
         });
         assertTrue(Screen.text(results), Screen.text(results).contains("11 Items Found"));
+    }
+
+    /** A group buy's page has the same link. */
+    @Test
+    public void groupBuySaleByListsTheSellersProducts() throws Exception {
+        Activity results = saleBy(Steps.openFromHome(Steps.home(), "3 bought this"));
+        Screen.idleUntil(() -> Screen.text(results).contains("10 Items Found"));
+    }
+
+    /** Taps the "Sale by" link of a product page; returns the results it opens for the seller. */
+    private static Activity saleBy(Activity detail) throws Exception {
+        TextView saleBy = Screen.withText(detail.getWindow().getDecorView(), "Sale by Bzzmart");
+        Spanned text = (Spanned) saleBy.getText();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(saleBy);
+        Activity results = Screen.next(detail);
+        assertEquals("0", results.getIntent().getStringExtra("business_id"));
+        return results;
     }
 
     private static int likeIcon(Activity detail) {

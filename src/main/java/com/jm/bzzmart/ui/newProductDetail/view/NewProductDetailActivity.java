@@ -1693,6 +1693,11 @@ public class NewProductDetailActivity extends BaseActivity implements NewProduct
                     public void onClick(View view) {
                         if (AppUtils.isFastDoubleClick())
                             return;
+                        if (productDetail.getManufacturer() != null) {
+                            Bundle bundle = new Bundle();
+                            bundle.putString("business_id", "" + productDetail.getBusiness_id());
+                            NewProductDetailActivity.this.start_activity(SearchResultActivity.class, bundle);
+                        }
                     }
                 });
 

@@ -13,10 +13,13 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.base.mvp.BasePresenter;
+import com.jm.bzzmart.data.entity.ProductDetail;
 import com.jm.bzzmart.injection.ActivityContext;
+import com.jm.bzzmart.rx.handler.RxSubscriber;
 import com.jm.bzzmart.ui.product.view.ProductDetailsFragmentView;
 import com.jm.bzzmart.utils.DataManager;
 import com.jm.bzzmart.utils.ScreenUtils;
+import com.jm.bzzmart.utils.ToastUtil;
 import com.jm.bzzmart.widget.pull.BaseListAdapter;
 import com.jm.bzzmart.widget.pull.BaseViewHolder;
 import com.jm.bzzmart.widget.pull.EmptyViewHolder;
@@ -54,7 +57,25 @@ public class ProductDetailsFragmentPresenter extends BasePresenter<ProductDetail
 
     @Override
     public void onAttachView() {
+        dataManager.getProductDetail(mMvpView.getProductId(), "").subscribe(new RxSubscriber<ProductDetail>(this) {
+            @Override
+            public void onNext(ProductDetail productDetail) {
+                imageInfoList = new ArrayList<>();
+                for (ProductDetail.ImagesBean bean : productDetail.getImages()) {
+                    list.add(bean.getPopup());
+                    ImageInfo imageInfo = new ImageInfo();
+                    imageInfo.setBigImageUrl(bean.getPopup());
+                    imageInfo.setThumbnailUrl(bean.getThumb());
+                    imageInfoList.add(imageInfo);
+                }
+                adapter.notifyDataSetChanged();
+            }
 
+            @Override
+            public void onError(String msg) {
+                ToastUtil.toast(msg);
+            }
+        });
     }
 
     @Override
