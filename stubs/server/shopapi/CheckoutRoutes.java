@@ -795,6 +795,31 @@ final class CheckoutRoutes {
         return null;
     }
 
+    /**
+     * checkout/callback/index: PayPal has taken data.total US dollars for the member's order
+     * number, top-up or renewal (data.orderssn); paid as the pay page pays it. An order's total
+     * is its PayPal part, with or without the one-page checkout's surcharge.
+     */
+    static JsonElement payPalCallback(Req r) throws ApiError {
+        Store st = r.store;
+        JsonObject m = r.member();
+        String sn = r.str("orderssn");
+        describeDue(st, sn);
+        JsonObject[] purchase = AccountRoutes.purchase(st, sn);
+        if (purchase != null && purchase[0] != m) throw new ApiError(404, "Payment " + sn + " not found");
+        double due = purchase == null ? 0 : d(purchase[1], "price");
+        for (JsonObject order : purchase == null ? unpaidOrders(st, m, sn) : new ArrayList<JsonObject>()) {
+            due += OrderRoutes.total(st, order) - d(order, "ewallet_spend");
+        }
+        double rate = st.setting("usd_rate"), sent = ShopRoutes.number(r.str("total"), -1);
+        double surcharge = purchase == null ? st.setting("surcharge_fix") + due * st.setting("surcharge_rate") / 100 : 0;
+        if (Math.abs(sent - Store.round(due / rate)) > 0.005 && Math.abs(sent - Store.round((due + surcharge) / rate)) > 0.005) {
+            throw new ApiError(400, "The amount US$" + r.str("total") + " does not match what is due (US$" + num(due / rate) + ")");
+        }
+        payByLink(st, sn);
+        return null;
+    }
+
     /** What the pay page shows for an order number, top-up or renewal. */
     static String describeDue(Store st, String sn) throws ApiError {
         JsonObject[] purchase = AccountRoutes.purchase(st, sn == null ? "" : sn);

@@ -117,6 +117,7 @@ import java.util.concurrent.Executors;
  * checkout/confirm/detail                        CheckoutRoutes.confirmDetail         getNewConfirmDetail
  * checkout/confirm/confirm                       CheckoutRoutes.confirm               postNewConfirmDetail
  * checkout/callback/creditPayment                CheckoutRoutes.ewalletPay            eWalletPay
+ * checkout/callback/index                        CheckoutRoutes.payPalCallback        payCallback
  * ---- orders ----
  * account/order                                  OrderRoutes.orders                   getOrderFrom
  * account/order/info                             OrderRoutes.info                     getOrderInformationList
@@ -136,7 +137,6 @@ import java.util.concurrent.Executors;
  * GET information/information&amp;id=...          a policy page behind Agreement.content
  * GET /image/upload/NAME                         an uploaded picture
  * </pre>
- * Not served: checkout/callback/index (DataManager.payCallback has no caller).
  */
 public final class ShopApiServer {
 
@@ -243,6 +243,7 @@ public final class ShopApiServer {
         ROUTES.put("checkout/confirm/detail", CheckoutRoutes::confirmDetail);
         ROUTES.put("checkout/confirm/confirm", CheckoutRoutes::confirm);
         ROUTES.put("checkout/callback/creditPayment", CheckoutRoutes::ewalletPay);
+        ROUTES.put("checkout/callback/index", CheckoutRoutes::payPalCallback);
 
         ROUTES.put("account/order", OrderRoutes::orders);
         ROUTES.put("account/order/info", OrderRoutes::info);

@@ -2,6 +2,8 @@ package com.jm.bzzmart.cart;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,12 +12,15 @@ import com.google.zxing.Result;
 import com.jm.bzzmart.AppTestRunner;
 import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
+import com.jm.bzzmart.member.EWalletTest;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.newHomePage.view.ScannerActivity;
 import com.jm.bzzmart.ui.orderfrom.view.UserOrderFromActivity;
 import com.jm.bzzmart.ui.payment.view.AddressListActivity;
 import com.jm.bzzmart.ui.payment.view.PaymentMethodActivity;
 import com.jm.bzzmart.ui.payment.view.PaymentResultActivity;
+import com.jm.bzzmart.utils.PaymentHelper;
+import com.paypal.android.sdk.payments.PaymentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +103,26 @@ public class StepCheckoutTest {
         tap(main.findViewById(R.id.footmenu_4));
         Screen.settle(main);
         assertTrue(Screen.text(main).contains("BZ100001 | 279.00 | BzzPay"));
+    }
+
+    @Test
+    public void aRetriedPayPalPaymentPaysTheOrder() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        // PayPal failed for the pending order 1005 (K230.00, US$65.71): the result page opens as the app opens it
+        PaymentHelper.go2PayResultActivity(main, "SN240315001", "65.71");
+        Activity result = Screen.next(main);
+        assertTrue(Screen.text(result), Screen.text(result).startsWith("Payment Unsuccessful"));
+        tap(result.findViewById(R.id.tv_try));
+        Intent payPal = shadowOf(result).getNextStartedActivity();
+        shadowOf(result).receiveResult(payPal, Activity.RESULT_OK, new Intent().putExtra(PaymentActivity.EXTRA_RESULT_CONFIRMATION,
+                EWalletTest.confirmation(payPal.getParcelableExtra(PaymentActivity.EXTRA_PAYMENT))));
+        Screen.settle(result);
+        assertTrue(Screen.text(result), Screen.text(result).startsWith("Payment Successful"));
+        Activity orders = Screen.open(result, result.findViewById(R.id.tv_try));
+        ((TabLayout) orders.findViewById(R.id.user_order_from_act_tablayout)).getTabAt(1).select();
+        Screen.settle(orders);
+        assertTrue(Screen.text(orders), Screen.text(orders).contains("Order ID: 1005 | Processing"));
     }
 
     @Test

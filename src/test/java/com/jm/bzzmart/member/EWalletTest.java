@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jm.bzzmart.AppTestRunner;
+import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.paypal.android.sdk.payments.PayPalConfiguration;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Constructor;
 import java.time.Duration;
 
+import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.member.CouponTest.fromAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,15 +63,19 @@ public class EWalletTest {
 
     @Test
     public void aCreditPointTopUpIsPaidWithPayPal() throws Exception {
-        Activity points = fromAccount("BZ100001", "alice123", R.id.my_account_creditpoint);
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        Activity points = Screen.openFromAccount(main, R.id.my_account_creditpoint);
         Screen.idleUntil(() -> Screen.text(points).contains("Welcome bonus"));
         assertEquals("120", text(points, R.id.act_my_credit_point_munber));
         Activity topUp = topUp(points);
         Screen.idleUntil(() -> Screen.text(topUp).contains("TP240201001"));
         assertTrue(Screen.text(topUp), Screen.text(topUp).contains("TP240201001 | Amount | K2.00 | Credit points | 20"));
-        // typed once the rate (10 points a kina) has come
+        // typed once the rate (10 points a kina) has come; the field takes whole kina only
         Screen.idleUntil(() -> {
-            ((TextView) topUp.findViewById(R.id.top_up_act_pgk)).setText("25");
+            TextView amount = topUp.findViewById(R.id.top_up_act_pgk);
+            amount.setText("");
+            amount.append("2.5");
             return "250".equals(text(topUp, R.id.top_up_act_toget));
         });
 
@@ -82,6 +88,10 @@ public class EWalletTest {
         shadowOf(topUp).receiveResult(payPal, Activity.RESULT_OK,
                 new Intent().putExtra(PaymentActivity.EXTRA_RESULT_CONFIRMATION, confirmation(payment)));
         assertEquals("Payment Success ", ShadowToast.getTextOfLatestToast());
+        // the server has it paid: the history shows it, and the account its 250 points more
+        Screen.idleUntil(() -> Screen.text(topUp).contains("| Amount | K25.00 | Credit points | 250"));
+        tap(main.findViewById(R.id.footmenu_4));
+        Screen.idleUntil(() -> Screen.text(main).contains("BZ100001 | 500.00 | BzzPay | 370 | Credit points"));
     }
 
     @Test
@@ -101,7 +111,7 @@ public class EWalletTest {
     }
 
     /** PayPal's answer to an approved payment, as its SDK builds it. */
-    private static PaymentConfirmation confirmation(PayPalPayment payment) throws Exception {
+    public static PaymentConfirmation confirmation(PayPalPayment payment) throws Exception {
         Constructor<ProofOfPayment> proof = ProofOfPayment.class.getDeclaredConstructor(
                 String.class, String.class, String.class, String.class, String.class);
         proof.setAccessible(true);

@@ -16,6 +16,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class TopUpPresenter extends BasePresenter<TopUpView> {
     private DataManager dataManager;
     private Context context;
@@ -77,11 +79,22 @@ public class TopUpPresenter extends BasePresenter<TopUpView> {
     }
 
     /**
-     * call after payment success
+     * call after payment success: tells the server, then the account and the history reload
      */
-    public void paySuccessCallback(String billNo, String payAt, String status) {
+    public void paySuccessCallback(String orderssn, String total, String payId) {
+        dataManager.payCallback(orderssn, total, payId)
+                .subscribe(new RxSubscriber<Object>(this) {
+                    @Override
+                    public void onNext(Object o) {
+                        EventBus.getDefault().post(16357785);
+                        mMvpView.informTopUpListSuccess();
+                    }
 
-
+                    @Override
+                    public void onError(String msg) {
+                        mMvpView.getTopUpPayFailure(msg);
+                    }
+                });
     }
 
     @Override

@@ -59,10 +59,11 @@ public class TopUpActivity extends BaseActivity implements TopUpView,PaymentHelp
     private RecycleViewLoadWrapper recycleViewLoadWrapper;
 
     /**
-     * Order number from the last top-up request. It is sent back with the PayPal transaction ID
-     * once payment succeeds.
+     * Order number and USD price from the last top-up request. They are sent back with the PayPal
+     * transaction ID once payment succeeds.
      */
     private String orderssn;
+    private String price;
 
     @Override
     public void onCreate() {
@@ -120,6 +121,7 @@ public class TopUpActivity extends BaseActivity implements TopUpView,PaymentHelp
     public void getTopUpPaySuccess(TopUpBean topUpBean) {
 
         orderssn=topUpBean.getOrderssn();
+        price=topUpBean.getPrice();
         // The amount comes from the server's price, not the typed text, and is charged in USD as
         // an immediate sale.
         PayPalPayment thingsToBuy = new PayPalPayment(new BigDecimal(topUpBean.getPrice()), "USD", "Payment Bzzworld", PayPalPayment.PAYMENT_INTENT_SALE);
@@ -235,13 +237,20 @@ public class TopUpActivity extends BaseActivity implements TopUpView,PaymentHelp
     }
 
     @Override
+    public void informTopUpListSuccess() {
+        datas.clear();
+        page=1;
+        topUpPresenter.getTopUpList(limit+"",page+"");
+    }
+
+    @Override
     public void onPaySuccess(String paykey, String transactionID) {
 
         Toast.makeText(getApplicationContext(), "Payment Success ", Toast.LENGTH_SHORT).show();
 
 
         // The server confirmation uses the order number saved when the payment started.
-        topUpPresenter.paySuccessCallback(orderssn,transactionID,paykey);
+        topUpPresenter.paySuccessCallback(orderssn,price,transactionID);
 
     }
 

@@ -33,6 +33,11 @@ public interface TopUpView extends MvpView {
 
     void getTopUpListFailure(String error);
 
+    /**
+     * The server has the top-up paid: the history is loaded again from its first page.
+     */
+    void informTopUpListSuccess();
+
 
 
 }

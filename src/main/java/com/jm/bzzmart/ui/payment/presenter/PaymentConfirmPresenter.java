@@ -101,10 +101,22 @@ public class PaymentConfirmPresenter extends BasePresenter<PaymentMethodConfirmV
     }
 
     /**
-     * Posts the same integer event as a successful e-wallet payment.
+     * Tells the server of a PayPal payment, then posts the same integer event as a successful
+     * e-wallet payment.
      */
-    public void paySuccessCallback(String order_id, String trade_no, String code) {
-        EventBus.getDefault().post(16357785);
+    public void paySuccessCallback(String order_id, String total, String pay_id) {
+        dataManager.payCallback(order_id, total, pay_id)
+                .subscribe(new RxSubscriber<Object>(this) {
+                    @Override
+                    public void onNext(Object object) {
+                        EventBus.getDefault().post(16357785);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        ToastUtil.toast(msg);
+                    }
+                });
     }
 
     /**

@@ -194,7 +194,7 @@ public class PaymentMethodConfirmActivity extends BaseActivity implements Paymen
     @Override
     public void onPaySuccess(String confirm, String payId) {
         // The server is told about the payment before the result screen opens.
-        mPresenter.paySuccessCallback(orderSn, payId, confirm);
+        mPresenter.paySuccessCallback(orderSn, usdPrice, payId);
         PaymentHelper.go2PayResultActivity(this);
     }
 

@@ -147,7 +147,7 @@ public class PaymentResultActivity extends BaseActivity implements PaymentHelper
         // A retry that succeeds switches this screen to the success layout in place.
         payResultType = PAY_RESULT_TYPE_SUCCESS;
         refreshViews();
-        payPresenter.paySuccessCallback(orderId, payId, confirm);
+        payPresenter.paySuccessCallback(orderId, totalMoney, payId);
     }
 
     @Override
