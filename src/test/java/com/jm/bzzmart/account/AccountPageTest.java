@@ -79,6 +79,15 @@ public class AccountPageTest {
     }
 
     @Test
+    public void renewalRowShowsRightAfterLoggingIn() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        Activity renewal = Screen.openFromAccount(main, R.id.frag_my_account_member_renewal_layout);
+        assertTrue(Screen.text(main).contains("Member renewal | 2028-06-30"));
+        assertTrue(renewal instanceof MemberRenewalActivity);
+    }
+
+    @Test
     public void eachShortcutOpensItsScreen() throws Exception {
         MainActivity main = accountTabNextStart("BZ100001", "alice123");
         Map<Integer, Class<?>> screens = new LinkedHashMap<>();

@@ -112,6 +112,7 @@ public class FacebookTest {
         Screen.idleUntil(signUp::isFinishing);
         returnTo(login, signUp);
         assertTrue(login.isFinishing());
+        assertTrue(Steps.subscribed(UserManager.getUserToken()));
         assertTrue(accountTab().containsAll(Arrays.asList("Carol White", UserManager.getMEMBERNO(), "Disconnect Your Facebook")));
     }
 

@@ -56,7 +56,8 @@ public class LoginTest {
         type(login, R.id.act_login_password, "alice123");
         Screen.click(login.findViewById(R.id.act_login));
         Screen.idleUntil(login::isFinishing);
-        assertTrue(Steps.subscribed(UserManager.getUserToken()));
+        String token = UserManager.getUserToken();
+        assertTrue(Steps.subscribed(token));
 
         Screen.click(main.findViewById(R.id.footmenu_4));
         Screen.settle(main);
@@ -66,6 +67,7 @@ public class LoginTest {
         Activity settings = Screen.next(main);
         Screen.click(settings.findViewById(R.id.act_settings_log_out));
         assertTrue(settings.isFinishing());
+        assertFalse(Steps.subscribed(token));
         assertEquals(0, ((ViewPager) main.findViewById(R.id.container)).getCurrentItem());
 
         login = loginScreen(main);
@@ -94,6 +96,7 @@ public class LoginTest {
         Screen.idleUntil(register::isFinishing);
         returnTo(login, register);
         assertTrue(login.isFinishing());
+        assertTrue(Steps.subscribed(UserManager.getUserToken()));
 
         Screen.click(main.findViewById(R.id.footmenu_4));
         Screen.settle(main);

@@ -56,7 +56,7 @@ public class CartTest {
         View cart = CartSteps.openCart(main, "BZ100001", "alice123");
         RecyclerView list = Screen.find(cart, RecyclerView.class);
         String shown = String.join(" | ", Screen.texts(cart));
-        assertTrue(shown, shown.startsWith("My Cart | Edit | Bzzmart | Electric Kettle | K89.00 | - | 2 | + | Delete | Smartphone X5 | "
+        assertTrue(shown, shown.startsWith("My Cart | Edit | 2 | Bzzmart | Electric Kettle | K89.00 | - | 2 | + | Delete | Smartphone X5 | "
                 + "Colour: Black Storage: 64GB  | K1,250.00 | - | 1 | + | Delete | Highland Coffee Roasters | Ground Coffee 500g | K28.00"));
         assertTrue(shown, shown.endsWith("Sub-Total | K1,456.00 | Total | K1,456.00 | All | Check Out (3) | K1456.00"));
         // Only the last product row has no divider under it.

@@ -37,6 +37,15 @@ public class MessagesTest {
     }
 
     @Test
+    public void unreadBadgeShowsRightAfterLoggingIn() throws Exception {
+        Screen.resetShop();
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        View home = header(main, NewHomeFragment.class);
+        Screen.idleUntil(() -> "2".equals(badge(home)));
+    }
+
+    @Test
     public void listReadMessageAndUnreadBadge() throws Exception {
         MainActivity main = ShortcutSteps.startLoggedIn();
         View home = header(main, NewHomeFragment.class);

@@ -6,8 +6,12 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jm.bzzmart.AppTestRunner;
@@ -155,5 +159,18 @@ public class PushUpdateWebTest {
         assertEquals(UserOrderFromActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("1", orders.getStringExtra("SHOWSTYLE"));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void backToTheHomePageReachesTheRunningLauncher() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        WebViewActivity web = (WebViewActivity) Screen.openFromAccount(main, R.id.my_account_aboutus_layout);
+        Screen.callScript(web.findViewById(R.id.pw_view), "GoIndex");
+        Intent home = shadowOf(web).getNextStartedActivity();
+        // Robolectric keeps no tasks: Android hands the intent of a single-task screen to the running one.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, home);
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.container)).getCurrentItem());
     }
 }

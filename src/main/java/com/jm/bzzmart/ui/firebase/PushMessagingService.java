@@ -18,7 +18,7 @@ public class PushMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Logging out leaves the old topic subscribed: a push for an earlier session is dropped.
+        // A push to a topic other than the current session's is dropped.
         if (!("/topics/" + UserManager.getUserToken()).equals(remoteMessage.getFrom())) {
             return;
         }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.base.BaseActivity;
 import com.jm.bzzmart.data.UserManager;
@@ -162,6 +163,7 @@ public class FacebookSignUpActivity extends BaseActivity implements FacebookSign
     public void getRegisterSuccess(final RegisterBean registerBean) {
         //记录用户token
         UserManager.saveUserToken(registerBean.getToken());
+        FirebaseMessaging.getInstance().subscribeToTopic(registerBean.getToken());
         // Same Integer value that getSaveUserMsgSuccess posts.
         EventBus.getDefault().post(983042);
     }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.base.BaseActivity;
 import com.jm.bzzmart.data.UserManager;
@@ -265,6 +266,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         // The token is saved before the event is posted, so subscribers reacting to it can read
         // the token. The screen stays open here.
         UserManager.saveUserToken(registerBean.getToken());
+        FirebaseMessaging.getInstance().subscribeToTopic(registerBean.getToken());
         EventBus.getDefault().post(983042);
     }
 

@@ -197,8 +197,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountView {
             // OrderCornerMarkerFinale.
             myAccountPresenter.getOrderCornerMarker();
 
-            // The renewal row stays only when the VIP-show flag is exactly "1". Nothing in this
-            // class sets the row back to VISIBLE.
+            // The renewal row stays only when the VIP-show flag is exactly "1".
             if (!UserManager.getVipShow().equals("1")) {
                 memberRenewalLayout.setVisibility(View.GONE);
             }
@@ -516,6 +515,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountView {
                 userIdLayout.setVisibility(View.VISIBLE);
                 myAccountPresenter.getOrderCornerMarker();
                 memberRenewalDate.setText(UserManager.getVipTime());
+                memberRenewalLayout.setVisibility(UserManager.getVipShow().equals("1") ? View.VISIBLE : View.GONE);
                 if (!UserManager.getFacebookId().equals("")) {
                     llFacebook.setVisibility(View.VISIBLE);
                     tvFacebook.setText("Disconnect Your Facebook");

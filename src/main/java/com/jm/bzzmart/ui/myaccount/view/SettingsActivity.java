@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.base.BaseActivity;
 import com.jm.bzzmart.data.BusEvent;
@@ -109,6 +110,7 @@ public class SettingsActivity extends BaseActivity implements DownloadApkView {
             case R.id.act_settings_log_out:
                 // Clearing the user first means subscribers already see a logged-out state when
                 // the event arrives.
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(UserManager.getUserToken());
                 UserManager.cleanUserManager();
                 // notifies subscribers of the logout
                 EventBus.getDefault().post(983044);

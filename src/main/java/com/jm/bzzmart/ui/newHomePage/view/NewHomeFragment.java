@@ -220,6 +220,7 @@ public class NewHomeFragment extends BaseFragment implements NewHomeFragmentView
     public void onEvent(Integer num){
         switch (num){
             // refresh the unread message count
+            case 983042:
             case 16357785:
                 mPresenter.getUnReadMessageCount();
                 break;
