@@ -53,6 +53,7 @@ public class MyOrdersTest {
         Screen.settle(orders);
         View all = Screen.page(orders, OrderFromAllFragment.class);
         RecyclerView list = Screen.find(all, RecyclerView.class);
+        assertEquals("a row is as wide as its list", list.getWidth(), list.getChildAt(0).getWidth());
         // Stopping on the last row asks for the next page.
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -51,7 +51,7 @@ public class BzzCardRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BzzCardHolder(inflater.inflate(R.layout.bzzcard_recycle_view_adapter, null));
+        return new BzzCardHolder(inflater.inflate(R.layout.bzzcard_recycle_view_adapter, parent, false));
     }
 
     @Override

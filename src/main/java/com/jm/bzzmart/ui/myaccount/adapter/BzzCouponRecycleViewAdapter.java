@@ -49,7 +49,7 @@ public class BzzCouponRecycleViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BzzCouponHolder(inflater.inflate(R.layout.bzzcoupon_recycle_view_adapter, null));
+        return new BzzCouponHolder(inflater.inflate(R.layout.bzzcoupon_recycle_view_adapter, parent, false));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class CouponRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CouponHolder(inflater.inflate(R.layout.coupon_recycle_view_adapter, null));
+        return new CouponHolder(inflater.inflate(R.layout.coupon_recycle_view_adapter, parent, false));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<InviteFriendsAdap
 
     @Override
     public InviteFriendsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new InviteFriendsHolder(inflater.inflate(R.layout.invite_friends_adapter, null));
+        return new InviteFriendsHolder(inflater.inflate(R.layout.invite_friends_adapter, parent, false));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MemberRenewalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.member_renewal_adapter,null);
+        View view = inflater.inflate(R.layout.member_renewal_adapter, parent, false);
         return new MemberRenewalHolder(view);
     }
 

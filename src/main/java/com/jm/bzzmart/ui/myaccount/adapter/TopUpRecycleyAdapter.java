@@ -35,7 +35,7 @@ public class TopUpRecycleyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.top_up_recyelcy_adapter,null);
+        View view = inflater.inflate(R.layout.top_up_recyelcy_adapter, parent, false);
         return new TopUpRecycleyHolder(view);
     }
 

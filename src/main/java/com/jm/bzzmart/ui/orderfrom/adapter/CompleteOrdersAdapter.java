@@ -68,8 +68,7 @@ public class CompleteOrdersAdapter extends RecyclerView.Adapter<CompleteOrdersAd
 
     @Override
     public CompleteOrdersHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent ignores the layout params on the row's XML root.
-        return new CompleteOrdersHolder(inflater.inflate(R.layout.complete_order_adapter, null));
+        return new CompleteOrdersHolder(inflater.inflate(R.layout.complete_order_adapter, parent, false));
     }
 
     @Override

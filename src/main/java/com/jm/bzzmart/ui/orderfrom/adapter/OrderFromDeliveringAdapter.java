@@ -63,8 +63,7 @@ public class OrderFromDeliveringAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent ignores the layout params on the row's XML root.
-        return new OrderFromDeliverHolder(inflater.inflate(R.layout.order_from_delivering_adapter, null));
+        return new OrderFromDeliverHolder(inflater.inflate(R.layout.order_from_delivering_adapter, parent, false));
     }
 
     @Override

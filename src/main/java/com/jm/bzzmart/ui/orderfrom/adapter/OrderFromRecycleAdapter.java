@@ -36,9 +36,7 @@ public class OrderFromRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the layout_ attributes on the item's root are not resolved
-        // against the RecyclerView.
-        return new OrderFromRecycleHolder(inflater.inflate(R.layout.order_from_recycle_adapter, null));
+        return new OrderFromRecycleHolder(inflater.inflate(R.layout.order_from_recycle_adapter, parent, false));
     }
 
     @Override

@@ -36,9 +36,7 @@ public class OrderFromTobeshippedAdapter extends RecyclerView.Adapter<OrderFromT
 
     @Override
     public OrderFromTobeshippedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the layout_ attributes on the item's root are not resolved
-        // against the RecyclerView.
-        return new OrderFromTobeshippedHolder(inflater.inflate(R.layout.order_from_tobeshipped_adapter,null));
+        return new OrderFromTobeshippedHolder(inflater.inflate(R.layout.order_from_tobeshipped_adapter, parent, false));
     }
 
     @Override

@@ -36,9 +36,7 @@ public class OrderFromUnpaidAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the layout_ attributes on the item's root are not resolved
-        // against the RecyclerView.
-        return new OrderFromUnpaidHolder(inflater.inflate(R.layout.order_from_unpaid_adapter,null));
+        return new OrderFromUnpaidHolder(inflater.inflate(R.layout.order_from_unpaid_adapter, parent, false));
     }
 
     @Override

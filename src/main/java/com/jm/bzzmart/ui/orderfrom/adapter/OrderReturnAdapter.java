@@ -29,7 +29,7 @@ public class OrderReturnAdapter extends RecyclerView.Adapter<OrderReturnAdapter.
 
     @Override
     public OrderReturnHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderReturnHolder(inflater.inflate(R.layout.item_order_return,null));
+        return new OrderReturnHolder(inflater.inflate(R.layout.item_order_return, parent, false));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ProductsRecyclerAdaptere extends RecyclerView.Adapter<ProductsRecyc
 
     @Override
     public ProductsRecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ProductsRecyclerHolder(inflater.inflate(R.layout.products_recycler_adapteer, null));
+        return new ProductsRecyclerHolder(inflater.inflate(R.layout.products_recycler_adapteer, parent, false));
     }
 
     @Override

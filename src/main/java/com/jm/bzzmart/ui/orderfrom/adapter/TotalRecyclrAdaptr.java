@@ -35,7 +35,7 @@ public class TotalRecyclrAdaptr extends RecyclerView.Adapter<TotalRecyclrAdaptr.
 
 
 
-        return new TotalRecyclrHolder(inflater.inflate(R.layout.total_recycler_adapter, null));
+        return new TotalRecyclrHolder(inflater.inflate(R.layout.total_recycler_adapter, parent, false));
     }
 
     @Override
