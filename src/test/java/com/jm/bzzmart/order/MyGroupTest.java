@@ -2,17 +2,23 @@ package com.jm.bzzmart.order;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.jm.bzzmart.AppTestRunner;
+import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.orderfrom.fragment.OrderFromAllFragment;
 import com.jm.bzzmart.ui.orderfrom.fragment.OrderFromCompleteOrdersFragment;
+import com.jm.bzzmart.ui.orderfrom.fragment.OrderFromToBeShippedFragment;
 import com.jm.bzzmart.ui.orderfrom.fragment.OrderFromUnpaidFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,5 +59,32 @@ public class MyGroupTest {
         String shown = Screen.text(order);
         assertTrue(shown, shown.startsWith("Order Information | Pending payment | Order No.  1005"));
         assertTrue(shown, shown.contains("Group buy | Current Sold Items ： 6 | Current Group Price： K220.00 | Only K179.00 when 20 items sold"));
+    }
+
+    /** Issue 17: My orders, once closed, no longer hears a cancel, so My group buy's tabs keep to group buys. */
+    @Test
+    public void aClosedMyOrdersLeavesGroupBuysAlone() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.login(main, "BZ100001", "alice123");
+        Activity orders = Screen.openFromAccount(main, R.id.my_account_tobeshipped_layout);
+        orders.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(orders);
+        // Alice pays her group buy 1005 on the shop's pay page.
+        Screen.http(shopapi.ShopApiServer.ensureRunning() + "index.php?route=stub/pay&sn=SN240315001", "POST", "");
+
+        Activity group = Screen.openFromAccount(main, R.id.my_account_mygroupbuy_layout);
+        Screen.click(Screen.row(Screen.page(group, OrderFromAllFragment.class), "Order ID: 1005"));
+        Activity order = Screen.next(group);
+        Screen.settle(order);
+        Screen.click(order.findViewById(R.id.cancel_btn));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screen.click(Screen.row(dialog, "Found a better price"));
+        Screen.click(dialog.findViewById(R.id.submit_btn));
+        Screen.settle(order);
+
+        TabLayout tabs = group.findViewById(R.id.my_group_act_tablayout);
+        tabs.getTabAt(2).select();
+        Screen.settle(group);
+        assertEquals("No orders yet", Orders.shown(Screen.page(group, OrderFromToBeShippedFragment.class)));
     }
 }

@@ -93,6 +93,8 @@ public class OrderDetailsTest {
         Screen.settle(pickup);
         assertTrue(Screen.text(pickup).startsWith("Order Information | Complete | Order No.  1004"));
         assertEquals(View.GONE, pickup.findViewById(R.id.confirm_btn).getVisibility());
+        // Issue 17: the same screen now acts on the new status: Comment, and reasons to return.
+        assertTrue(pickup.findViewById(R.id.order_information_act_button_second).isShown());
 
         Screen.settle(orders);
         TabLayout tabs = orders.findViewById(R.id.user_order_from_act_tablayout);
@@ -100,24 +102,21 @@ public class OrderDetailsTest {
         Screen.settle(orders);
         assertTrue(Orders.shown(Screen.page(orders, OrderFromCompleteOrdersFragment.class)).startsWith("Order ID: 1004 | Complete"));
 
-        tabs.getTabAt(2).select();
-        Screen.settle(orders);
-        Activity order = openOrder(orders, Screen.page(orders, OrderFromDeliveringFragment.class), "1001");
-        Screen.click(Screen.withText(order.getWindow().getDecorView(), "Return / Exchange"));
+        Screen.click(Screen.withText(pickup.getWindow().getDecorView(), "Return / Exchange"));
         View dialog = dialogView();
-        assertTrue(Orders.shown(dialog).contains("You will Return or Exchange the product Electric Kettle"));
+        assertTrue(Orders.shown(dialog).contains("You will Return or Exchange the product Ground Coffee 500g"));
         Screen.click(dialog.findViewById(R.id.ll_return));
-        ((EditText) dialog.findViewById(R.id.et_quantity)).setText("1");
+        ((EditText) dialog.findViewById(R.id.et_quantity)).setText("2");
         Screen.click(Screen.row(dialog, "Damaged on arrival"));
-        ((EditText) dialog.findViewById(R.id.editText)).setText("The lid is cracked");
+        ((EditText) dialog.findViewById(R.id.editText)).setText("The bags are torn");
         Screen.click(dialog.findViewById(R.id.submit_btn));
-        Screen.settle(order);
-        assertEquals("Your request forElectric Kettle has been confirmed", alert());
-        String returned = Screen.text(order);
+        Screen.settle(pickup);
+        assertEquals("Your request forGround Coffee 500g has been confirmed", alert());
+        String returned = Screen.text(pickup);
         assertTrue(returned, returned.contains("Return history | Return id: "));
-        assertTrue(returned, returned.contains("| Return | Electric Kettle | x1 |"));
+        assertTrue(returned, returned.contains("| Return | Ground Coffee 500g | x2 |"));
         assertTrue(returned, returned.contains("Awaiting review"));
-        assertNull(Screen.withText(order.getWindow().getDecorView(), "Return / Exchange"));
+        assertNull(Screen.withText(pickup.getWindow().getDecorView(), "Return / Exchange"));
     }
 
     /** The cancel and return dialog refuses a request with no reason, or a return with no quantity. */

@@ -3,6 +3,7 @@ package com.jm.bzzmart.product;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,6 +14,7 @@ import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.newHomePage.view.ScannerActivity;
+import com.jm.bzzmart.ui.product.view.CommentsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +44,7 @@ public class OldProductScreenTest {
         ScannerActivity scanner = (ScannerActivity) Screen.next(main);
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
         Activity product = Screen.next(scanner);
-        Screen.idleUntil(() -> Screen.text(product).contains("Smartphone X5 | stock 8"));
+        Screen.idleUntil(() -> Screen.text(product).contains(" | stock "));
         return product;
     }
 
@@ -82,6 +84,27 @@ public class OldProductScreenTest {
         assertEquals("MyCartActivity", cart.getClass().getSimpleName());
         Screen.idleUntil(() -> Screen.text(cart).contains("Smartphone X5 | Colour: Blue Storage: 64GB  | K1,270.00 | - | 3 | +"));
         assertTrue(Screen.text(cart).endsWith("Check Out (1) | K3810.00"));
+    }
+
+    /** Issue 17: paging on after the comments are refreshed shows no comment twice. */
+    @Test
+    public void commentsPagedOnAfterARefreshRepeatNoRow() throws Exception {
+        Activity product = scan(Steps.home(), "product_id=7");
+        ViewPager pages = product.findViewById(R.id.vp);
+        pages.setCurrentItem(2);
+        Screen.idleUntil(() -> Screen.withText(pages, "Kate") != null);
+        RecyclerView list = Screen.page(product, CommentsFragment.class).findViewById(R.id.recyclerView);
+        list.scrollBy(0, 100000);
+        Screen.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        list.scrollBy(0, -100000);
+        Steps.tapRow(pages, "All");
+        Screen.settle(product);
+        Screen.idleUntil(() -> {
+            list.scrollBy(0, 100000);
+            return Screen.texts(list).contains("No more comments");
+        });
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test

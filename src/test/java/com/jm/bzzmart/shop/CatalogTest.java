@@ -40,6 +40,8 @@ import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.shop.Shop.clickable;
 import static com.jm.bzzmart.shop.Shop.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,14 +65,17 @@ public class CatalogTest {
         ViewPager pages = category.findViewById(R.id.vp);
         assertTrue(shownPage(pages).containsAll(Arrays.asList("Phones & tablets", "Smartphones", "Tablets", "Audio", "Speakers")));
 
-        // A reload (the home page's net-error view asks for one) keeps one page per category.
-        EventBus.getDefault().post(983045);
-        Screen.settle(main);
-        assertEquals(5, pages.getAdapter().getCount());
-
         tabs.performItemClick(tabs.getChildAt(2), 2, 2);
         Screen.settle(main);
         assertEquals(2, pages.getCurrentItem());
+
+        // A reload (the home page's net-error view asks for one) keeps one page per category, shows
+        // the pages just loaded, and highlights the tab of the page shown.
+        EventBus.getDefault().post(983045);
+        Screen.settle(main);
+        assertEquals(5, pages.getAdapter().getCount());
+        assertNull(tabs.getChildAt(0).getBackground());
+        assertNotNull(tabs.getChildAt(pages.getCurrentItem()).getBackground());
         assertEquals("[Men, T-shirts, Shoes, Women, Dresses]", shownPage(pages).toString());
 
         tap(clickable(Screen.withText(currentPage(pages), "Shoes")));
@@ -193,6 +198,28 @@ public class CatalogTest {
         Screen.idleUntil(() -> Screen.texts(list(results)).contains("Electric Kettle"));
         Screen.click(clickable(Screen.withText(list(results), "Electric Kettle")).findViewById(R.id.iv_car));
         opened(results, LoginActivity.class);
+    }
+
+    /** Issue 17: paging on after a sort (a refresh) shows no product twice. */
+    @Test
+    public void resultsPagedOnAfterASortRepeatNoRow() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.click(main.findViewById(R.id.footmenu_2));
+        tap(page(main, CategoryFragment.class).findViewById(R.id.search_ll));
+        Activity results = Screen.start(SearchResultActivity.class, send((SearchActivity) Screen.next(main), ""));
+        Screen.idleUntil(() -> Screen.text(results).contains("10 Items Found"));
+        list(results).scrollBy(0, 100000);
+        Screen.idleUntil(() -> Screen.text(results).contains("14 Items Found"));
+
+        Screen.click(results.findViewById(R.id.ll_sort));
+        Screen.click(results.findViewById(R.id.low_to_high_ll));
+        Screen.settle(results);
+        list(results).scrollBy(0, -100000);
+        Screen.idleUntil(() -> {
+            list(results).scrollBy(0, 100000);
+            return Screen.texts(list(results)).contains("No More Data");
+        });
+        assertTrue(Screen.text(results).contains("14 Items Found"));
     }
 
     /** Types a term and presses send; returns the results screen it asked for. */

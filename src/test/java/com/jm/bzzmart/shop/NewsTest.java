@@ -11,6 +11,7 @@ import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.homepage.view.BlogListFragment;
 import com.jm.bzzmart.ui.homepage.view.NewsDetailsActivity;
+import com.jm.bzzmart.widget.pull.PullRecycler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,5 +58,26 @@ public class NewsTest {
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Welcome to Bzzmart") && html.contains("2024-01-05")
                 && html.contains("Shop electronics, home goods and local services in one place."));
+    }
+
+    /** Issue 17: scrolling on after a pull to refresh shows no article twice. */
+    @Test
+    public void newsScrolledOnAfterARefreshRepeatsNoRow() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Screen.click(main.findViewById(R.id.footmenu_1));
+        View news = page(main, BlogListFragment.class);
+        RecyclerView list = news.findViewById(R.id.recyclerView);
+        Screen.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 100000);
+        Screen.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        Screen.find(news, PullRecycler.class).onRefresh();
+        Screen.settle(main);
+        list.scrollBy(0, -100000);
+        Screen.idleUntil(() -> {
+            list.scrollBy(0, 100000);
+            return Screen.texts(list).contains("No more data");
+        });
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 }

@@ -94,11 +94,11 @@ public class BlogListPresenter extends BasePresenter<BlogListView> implements
     // 2: load next page, 1: reload from the first page
     if (action == 2) {
       page++;
-      limit = 10;
     } else if (action == 1) {
       page = 1;
       // A reload requests at least as many items as are shown, so the list keeps its length. For
-      // example, with 35 shown, page 1 is fetched with limit 35.
+      // example, with 35 shown, page 1 is fetched with limit 35; the next page keeps that limit,
+      // so it starts at item 36.
       limit = Math.max(newsList==null?0:newsList.size(), 10);
     }
     // Any other action value reuses the current page and limit.

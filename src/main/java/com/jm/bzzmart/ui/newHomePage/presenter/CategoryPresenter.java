@@ -44,6 +44,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
     private List<ProductCategory> productCategoryList;
 
     private List<Fragment> fragments = new ArrayList<>();
+    private int selected;
 
     private Context context;
     private DataManager dataManager;
@@ -88,9 +89,10 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
                         }
                         fragments.clear();
                         productCategoryList.addAll(productCategoriesList);
-                        // Selects the first category's tab. The response must hold at least one
-                        // category, or get(0) throws.
-                        productCategoryList.get(0).setSelected(true);
+                        // Selects the tab of the page shown: the first on the first load; after a
+                        // reload the pager keeps its page, or its last one if fewer came. The
+                        // response must hold at least one category, or get throws.
+                        productCategoryList.get(Math.min(selected, productCategoryList.size() - 1)).setSelected(true);
                         // Fragments are added in category order, so pager position i shows
                         // category i.
                         for (ProductCategory category : productCategoriesList) {
@@ -129,6 +131,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
         }
 
         productCategoryList.get(position).setSelected(true);
+        selected = position;
         tabAdapter.notifyDataSetChanged();
     }
 
@@ -188,11 +191,22 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
 
     /**
      * Pages come from the fragments list, while the count comes from productCategoryList. Both
-     * must stay the same length.
+     * must stay the same length. Each fragment has its own id, so after a reload the pager drops
+     * the old pages and shows the new fragments.
      */
     public class CategoryFragmentPagerAdapter extends FragmentPagerAdapter {
         CategoryFragmentPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return fragments.get(position).hashCode();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return fragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
         }
 
         @Override

@@ -135,9 +135,8 @@ public class OrderInformationActivity extends BaseActivity implements OrderInfor
     private List<ReturnReasonsBean> mExchangeReasonsBeans = new ArrayList<>();
     private String order_id;
     /**
-     * This first holds the intent value, and getOrderInformationSuccess then overwrites it with
-     * the server value. initExtra reads the intent again on every reload, so reason loading always
-     * follows the launch status.
+     * getOrderInformationSuccess sets it from the server value on every load, and then loads the
+     * reason lists for it, so reason loading follows the order's current status.
      */
     private String order_status_id;
 
@@ -160,23 +159,12 @@ public class OrderInformationActivity extends BaseActivity implements OrderInfor
     }
 
     /**
-     * Loads the order and the reason lists that its status needs. It is called again after each
-     * successful action to refresh the screen. The intent must carry both extras, because equals
-     * is called on order_status_id directly.
+     * Loads the order; its success loads the reason lists that its status needs. It is called
+     * again after each successful action to refresh the screen.
      */
     private void initExtra() {
         order_id = getIntent().getStringExtra("order_id");
-        order_status_id = getIntent().getStringExtra("order_status_id");
         orderInformationPresenteer.getOrderInformation(order_id);
-        // Status "2" needs cancel reasons (type "1"). Statuses 3, 5 and 20 need exchange ("2") and
-        // return ("3") reasons. Any other status loads none, and those lists stay as they were.
-        if (order_status_id.equals("2")) {
-            orderInformationPresenteer.getReturnReasons("1");
-        } else if (order_status_id.equals("3") || order_status_id.equals("5") || order_status_id.equals("20")) {//2/3
-
-            orderInformationPresenteer.getReturnReasons("2");
-            orderInformationPresenteer.getReturnReasons("3");
-        }
     }
 
     @Override
@@ -249,9 +237,18 @@ public class OrderInformationActivity extends BaseActivity implements OrderInfor
             tvPhone.setText("Seller Contact Number: " + businessInfo.getAfter_sale_phone());
             tvEmail.setText("Seller Contact Email: " + businessInfo.getAfter_sale_email());
         }
-        // The server's status replaces the intent's from here on. Cancel is offered only in status
-        // "2", and never for order_type "9".
+        // The server's status is the one acted on. Cancel is offered only in status "2", and never
+        // for order_type "9".
         order_status_id = orderInformationBean.getOrder_status_id();
+        // Status "2" needs cancel reasons (type "1"). Statuses 3, 5 and 20 need exchange ("2") and
+        // return ("3") reasons. Any other status loads none, and those lists stay as they were.
+        if (order_status_id.equals("2")) {
+            orderInformationPresenteer.getReturnReasons("1");
+        } else if (order_status_id.equals("3") || order_status_id.equals("5") || order_status_id.equals("20")) {//2/3
+
+            orderInformationPresenteer.getReturnReasons("2");
+            orderInformationPresenteer.getReturnReasons("3");
+        }
         if (order_status_id.equals("2")&&!orderInformationBean.getOrder_type().equals("9")) {
             cancelBtn.setVisibility(View.VISIBLE);
         } else {
@@ -277,6 +274,7 @@ public class OrderInformationActivity extends BaseActivity implements OrderInfor
             buttonSecond.setVisibility(View.GONE);
         } else if (orderInformationBean.getOrder_status_id().equals("5")) {
             if (orderInformationBean.getIs_comment().equals("0")) {
+                buttonLayout.setVisibility(View.VISIBLE);
                 buttonFirst.setText("To evaluate");
                 buttonFirst.setVisibility(View.GONE);
                 buttonSecond.setText("Comment");
@@ -489,7 +487,7 @@ public class OrderInformationActivity extends BaseActivity implements OrderInfor
         switch (view.getId()) {
             case R.id.cancel_btn:
                 // Mode 1 receives only the cancel reasons, which are empty unless the status was
-                // "2" when initExtra ran. Only the two-argument submit is used here.
+                // "2" when the order last loaded. Only the two-argument submit is used here.
                 final ReturnDialog dialog = new ReturnDialog(mContext, 1, mCancelReasonsBeans);
                 dialog.setClickLisInterface(new ReturnDialog.SubmitInterface() {
                     @Override

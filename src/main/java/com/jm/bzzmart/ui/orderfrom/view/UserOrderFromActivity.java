@@ -40,7 +40,8 @@ public class UserOrderFromActivity extends BaseActivity {
     @Override
     public void onCreate() {
         setUpTitleBar("My Orders");
-        // Registering makes getEventbus receive Integer events posted on the default bus.
+        // Registering makes getEventbus receive Integer events posted on the default bus, until
+        // onDestroy unregisters.
         EventBus.getDefault().register(this);
         init();
         // Must run after init, because setCurrentItem only takes effect once the pager has its
@@ -122,6 +123,12 @@ public class UserOrderFromActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
     public int bindLayoutId() {

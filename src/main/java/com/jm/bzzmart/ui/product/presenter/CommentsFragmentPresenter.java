@@ -86,14 +86,15 @@ public class CommentsFragmentPresenter extends BasePresenter<CommentsFragmentVie
     public void onRefresh(int action) {
         // 2: load more, 1: refresh
         if (action == 2) {
-            // Load more asks for the next page at the normal size of 10.
+            // Load more asks for the next page at the limit of the last refresh, so it starts
+            // right after the comments held.
             page++;
-            limit = 10;
         } else if (action == 1) {
             page = 1;
             int size = commentList == null ? 0 : commentList.size();
             // A refresh reloads everything shown in one request. With 3 pages loaded the list
-            // holds 30 comments plus the header, so limit becomes 31.
+            // holds 30 comments plus the header, so limit becomes 31 and the next page starts at
+            // comment 32.
             limit = Math.max(size, 10);
         }
 

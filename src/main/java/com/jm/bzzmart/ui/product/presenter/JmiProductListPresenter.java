@@ -87,12 +87,12 @@ public class JmiProductListPresenter extends BasePresenter<JmiProductListView> i
         // 2: load more, 1: refresh
         if (action == 2) {
             page++;
-            limit = 10;
         } else if (action == 1) {
             page = 1;
             int size = list == null ? 0 : list.size();
             // Refresh reloads all rows in one request. After 2 pages list has 20 items and limit
-            // becomes 20; with 5 items it stays 10.
+            // becomes 20; with 5 items it stays 10. Load more keeps the limit, so the next page
+            // starts right after the rows held.
             limit = Math.max(size, 10);
         }
 

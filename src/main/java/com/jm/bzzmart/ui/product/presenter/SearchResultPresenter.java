@@ -88,12 +88,12 @@ public class SearchResultPresenter extends BasePresenter<SearchResultActivityVie
 
     @Override
     public void onRefresh(final int action) {
-        // Action 2 loads the next page of 10. Action 1 starts again at page 1 but asks for at
-        // least as many rows as are already shown, so a refresh with 30 loaded requests limit 30,
-        // page 1. Any other action repeats the last page and limit.
+        // Action 2 loads the next page at the same limit, so it starts right after the rows held.
+        // Action 1 starts again at page 1 but asks for at least as many rows as are already shown,
+        // so a refresh with 30 loaded requests limit 30, page 1, and the next page starts at row
+        // 31. Any other action repeats the last page and limit.
         if (action == 2) {
             page++;
-            limit = 10;
         } else if (action == 1) {
             page = 1;
             limit = Math.max((products == null ? 0 : products.size()), 10);
