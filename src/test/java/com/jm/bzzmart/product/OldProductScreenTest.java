@@ -15,6 +15,7 @@ import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.jm.bzzmart.ui.newHomePage.view.ScannerActivity;
+import com.jm.bzzmart.ui.product.view.CommentsFragment;
 import com.jm.bzzmart.ui.product.view.ProductDetailsFragment;
 import com.lzy.ninegrid.ImageInfo;
 
@@ -48,7 +49,7 @@ public class OldProductScreenTest {
         ScannerActivity scanner = (ScannerActivity) Screen.next(main);
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
         Activity product = Screen.next(scanner);
-        Screen.idleUntil(() -> Screen.text(product).contains("Smartphone X5 | stock 8"));
+        Screen.idleUntil(() -> Screen.text(product).contains(" | stock "));
         return product;
     }
 
@@ -103,6 +104,27 @@ public class OldProductScreenTest {
         List<ImageInfo> images = (List<ImageInfo>) preview.getSerializableExtra("IMAGE_INFO");
         assertEquals(1, preview.getIntExtra("CURRENT_ITEM", -1));
         assertTrue(images.get(1).bigImageUrl.endsWith("catalog/x5-back.jpg"));
+    }
+
+    /** Issue 17: paging on after the comments are refreshed shows no comment twice. */
+    @Test
+    public void commentsPagedOnAfterARefreshRepeatNoRow() throws Exception {
+        Activity product = scan(Steps.home(), "product_id=7");
+        ViewPager pages = product.findViewById(R.id.vp);
+        pages.setCurrentItem(2);
+        Screen.idleUntil(() -> Screen.withText(pages, "Kate") != null);
+        RecyclerView list = Screen.page(product, CommentsFragment.class).findViewById(R.id.recyclerView);
+        list.scrollBy(0, 100000);
+        Screen.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        list.scrollBy(0, -100000);
+        Steps.tapRow(pages, "All");
+        Screen.settle(product);
+        Screen.idleUntil(() -> {
+            list.scrollBy(0, 100000);
+            return Screen.texts(list).contains("No more comments");
+        });
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test
