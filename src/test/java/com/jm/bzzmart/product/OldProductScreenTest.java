@@ -114,8 +114,10 @@ public class OldProductScreenTest {
         pages.setCurrentItem(2);
         Screen.idleUntil(() -> Screen.withText(pages, "Kate") != null);
         RecyclerView list = Screen.page(product, CommentsFragment.class).findViewById(R.id.recyclerView);
-        list.scrollBy(0, 100000);
-        Screen.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        Screen.idleUntil(() -> {
+            list.scrollBy(0, 100000);
+            return Screen.withText(list, "Ana") != null;
+        });
 
         list.scrollBy(0, -100000);
         Steps.tapRow(pages, "All");
