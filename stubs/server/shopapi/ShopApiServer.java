@@ -136,6 +136,7 @@ import java.util.concurrent.Executors;
  * GET stub/verify&amp;member=...                  the confirmation mail's link: activates the member
  * GET information/information&amp;id=...          a policy page behind Agreement.content
  * GET /image/upload/NAME                         an uploaded picture
+ * GET /image/catalog/NAME                        a placeholder for a picture the seed names
  * </pre>
  */
 public final class ShopApiServer {
@@ -345,6 +346,8 @@ public final class ShopApiServer {
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/image/upload/")) {
                 serveUpload(ex, path.substring("/image/upload/".length()));
+            } else if (path.startsWith("/image/catalog/")) {
+                serveCatalog(ex, path.substring("/image/catalog/".length()));
             } else if (!path.equals("/api/index.php")) {
                 send(ex, 404, "text/plain", "not found");
             } else if ("common/upload".equals(query.get("route"))) {
@@ -489,6 +492,24 @@ public final class ShopApiServer {
         String type = Files.probeContentType(file);
         byte[] bytes = Files.readAllBytes(file);
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, bytes.length);
+        ex.getResponseBody().write(bytes);
+    }
+
+    /**
+     * A catalog picture the seed names: the placeholder kept in catalog/ for its kind, told by the
+     * name's prefix (banner-, cat-, brand- or logo-, biz-; any other is a product's).
+     */
+    private static void serveCatalog(HttpExchange ex, String name) throws IOException {
+        if (!store.catalogPictures.contains(name)) {
+            send(ex, 404, "text/plain", "not found");
+            return;
+        }
+        String kind = name.startsWith("banner-") ? "banner" : name.startsWith("cat-") ? "category"
+                : name.startsWith("brand-") || name.startsWith("logo-") ? "brand"
+                : name.startsWith("biz-") ? "business" : "product";
+        byte[] bytes = readAll(ShopApiServer.class.getResourceAsStream("catalog/" + kind + ".png"));
+        ex.getResponseHeaders().set("Content-Type", "image/png");
         ex.sendResponseHeaders(200, bytes.length);
         ex.getResponseBody().write(bytes);
     }

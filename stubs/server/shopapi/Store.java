@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * All state lives in one JSON tree (a copy of the seed) plus the session tokens. Callers hold the
@@ -35,6 +37,8 @@ final class Store {
     final String host;
     /** Where uploaded pictures are kept; served under image/upload/. */
     final Path uploadDir;
+    /** The pictures the seed names under catalog/; served as placeholders under image/catalog/. */
+    final Set<String> catalogPictures = new HashSet<>();
 
     JsonObject db;
     /** session token → customer_id */
@@ -54,6 +58,10 @@ final class Store {
             db = new JsonParser().parse(reader).getAsJsonObject();
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException("seed.json not found next to ShopApiServer", e);
+        }
+        Matcher named = Pattern.compile("catalog/([\\w.-]+)").matcher(db.toString());
+        while (named.find()) {
+            catalogPictures.add(named.group(1));
         }
         tokens.clear();
         seq = 5000;

@@ -79,6 +79,9 @@ public class ConvenientBanner<T> extends LinearLayout {
         this.holderCreator = holderCreator;
         this.pages = data == null ? new ArrayList<T>() : data;
         viewPager.setAdapter(new BannerPagerAdapter());
+        // Set while detached (a list rebinding this banner), the pager makes its pages only when
+        // it is measured again.
+        viewPager.requestLayout();
         buildIndicators();
         return this;
     }

@@ -3,10 +3,12 @@ package com.jm.bzzmart.shop;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -81,7 +83,12 @@ public class HomeTest {
                 "Electronics", "Home & Kitchen", "Local services", "Recommended",
                 "Harbour Cafe", "Highland Coffee Roasters",
                 "K220.00", "K249.00", "6 bought this", "K89.00", "K1,250.00", "K1,400.00", "K25.00")));
-        assertEquals(3, Screen.find(home.findViewById(R.id.c_banner), ViewPager.class).getAdapter().getCount());
+        ViewPager banner = Screen.find(home.findViewById(R.id.c_banner), ViewPager.class);
+        assertEquals(3, banner.getAdapter().getCount());
+        // the banner, the category icons and the product photos show the pictures the shop names
+        Screen.idleUntil(() -> showsPicture(banner.getChildAt(0))
+                && showsPicture(((RecyclerView) home.findViewById(R.id.rv_category_entry)).getChildAt(0))
+                && showsPicture(((RecyclerView) home.findViewById(R.id.recommend_rv)).getChildAt(0)));
 
         // Each scroll to the bottom asks for the next page; page 14 is the last and "no more" shows.
         RecyclerView outer = home.findViewById(R.id.recyclerView);
@@ -153,6 +160,11 @@ public class HomeTest {
         scanner.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
         shadowOf(Looper.getMainLooper()).idle();
         return scanner;
+    }
+
+    private static boolean showsPicture(View item) {
+        ImageView picture = item == null ? null : Screen.find(item, ImageView.class);
+        return picture != null && picture.getDrawable() instanceof BitmapDrawable;
     }
 
     private static void assertProduct(Intent intent, String productId, String type) {
