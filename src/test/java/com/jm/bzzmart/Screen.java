@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -152,6 +154,25 @@ public final class Screen {
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(view);
+    }
+
+    /**
+     * Drags a list up with a finger until it can go no further, as a user does: each drag holds
+     * still before the finger lifts, so the list stops where it was let go.
+     */
+    public static void dragToEnd(RecyclerView list) {
+        float x = list.getWidth() / 2f;
+        float from = list.getHeight() - 2;
+        while (list.canScrollVertically(1)) {
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, MotionEvent.ACTION_MOVE, x, from - (from - 2) * step / 10, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, 2, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, 2, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Taps a view that opens a screen; returns that screen once what it shows has settled. */

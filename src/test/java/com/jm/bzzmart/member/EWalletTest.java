@@ -2,7 +2,6 @@ package com.jm.bzzmart.member;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
-import java.time.Duration;
 
 import static com.jm.bzzmart.Screen.tap;
 import static com.jm.bzzmart.member.CouponTest.fromAccount;
@@ -50,9 +48,9 @@ public class EWalletTest {
         assertEquals("K500.00", text(wallet, R.id.act_e_wallet_munber));
         assertEquals(10 + 1, list.getAdapter().getItemCount());
 
-        scrollToEnd(list);
+        Screen.dragToEnd(list);
         Screen.idleUntil(() -> list.getAdapter().getItemCount() == 12 + 1);
-        scrollToEnd(list);
+        Screen.dragToEnd(list);
         assertTrue(Screen.texts(list).toString(), Screen.texts(list).contains("Top up"));
         // the third page is empty: the end of the list says so once dragged into view
         Screen.idleUntil(() -> {
@@ -122,9 +120,4 @@ public class EWalletTest {
                 proof.newInstance("approved", "PAY-TOPUP-1", "2026-01-01T10:00:00Z", "sale", "TX-TOPUP-1"));
     }
 
-    /** Flings the list to its last row, as a finger would, and lets it come to rest. */
-    private static void scrollToEnd(RecyclerView list) {
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-}
+    /** Flings the list to its last row, as a finger would, and lets it come to rest. */}

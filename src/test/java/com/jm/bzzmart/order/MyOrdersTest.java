@@ -1,7 +1,6 @@
 package com.jm.bzzmart.order;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,12 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My orders, from the account page's order shortcuts: one tab per status, the next page when the
@@ -55,8 +52,7 @@ public class MyOrdersTest {
         RecyclerView list = Screen.find(all, RecyclerView.class);
         assertEquals("a row is as wide as its list", list.getWidth(), list.getChildAt(0).getWidth());
         // Stopping on the last row asks for the next page.
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screen.dragToEnd(list);
         Screen.settle(orders);
         // The next page came back empty: the footer below the last row now says so.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
