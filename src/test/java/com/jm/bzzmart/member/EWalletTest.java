@@ -119,5 +119,4 @@ public class EWalletTest {
         return confirmation.newInstance(PayPalConfiguration.ENVIRONMENT_NO_NETWORK, payment,
                 proof.newInstance("approved", "PAY-TOPUP-1", "2026-01-01T10:00:00Z", "sale", "TX-TOPUP-1"));
     }
-
-    /** Flings the list to its last row, as a finger would, and lets it come to rest. */}
+}
