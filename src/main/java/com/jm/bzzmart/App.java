@@ -26,7 +26,7 @@ public class App extends BaseApp {
     /**
      * Created on the first getDaoSession call and shared across the process.
      */
-    private static DaoSession mDaoSession;
+    private static volatile DaoSession mDaoSession;
 
     public static App getApp(Context context) {
         return (App) context.getApplicationContext();
@@ -49,8 +49,10 @@ public class App extends BaseApp {
         // The session and its writable database are opened on the first call only.
         if (mDaoSession == null) {
             synchronized (App.class) {
-                MyDBHelper devOpenHelper = new MyDBHelper(mContext);
-                mDaoSession = new DaoMaster(devOpenHelper.getWritableDb()).newSession();
+                if (mDaoSession == null) {
+                    MyDBHelper devOpenHelper = new MyDBHelper(mContext);
+                    mDaoSession = new DaoMaster(devOpenHelper.getWritableDb()).newSession();
+                }
             }
         }
         return mDaoSession;
