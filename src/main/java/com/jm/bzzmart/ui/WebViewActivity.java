@@ -1,5 +1,6 @@
 package com.jm.bzzmart.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.base.BaseActivity;
 import com.jm.bzzmart.ui.orderfrom.view.UserOrderFromActivity;
+import com.jm.bzzmart.utils.L;
 import com.jm.bzzmart.widget.view.ProgressWebView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,7 +83,11 @@ public class WebViewActivity extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    L.d(url);
+                }
             } else {
                 webView.loadUrl(url);
             }
@@ -105,6 +111,7 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
         }
 
         @Override
