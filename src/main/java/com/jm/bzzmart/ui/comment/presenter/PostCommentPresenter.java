@@ -107,6 +107,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
             }
 
             private int currentPosition;
+            private boolean addDecor;
             private TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -132,10 +133,10 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
 
                 rvImage.setLayoutManager(new GridLayoutManager(context, 4));
 
-                if (!itemBean.isAddDecor()) {
+                if (!addDecor) {
                     int padding = ScreenUtils.dip2px(context, 4);
                     rvImage.addItemDecoration(new DividerItemDecorationGridLayout(padding, padding, 4));
-                    itemBean.setAddDecor(true);
+                    addDecor = true;
                 }
 
                 adapter.setOnItemClickListener(new PostCommentActivity.OnItemClickListener() {
@@ -240,6 +241,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
     public void postComment(String orderId) {
         mMvpView.showDialog("loading...");
         count = 0;
+        uploadFailed = false;
         for (int i = 0; i < mMvpView.getSize(); i++) {
             PostCommentActivity.ImageAdapter imageAdapter = mMvpView.getImageAdapters().get(i);
             if (imageAdapter.imagePaths == null || imageAdapter.imagePaths.isEmpty()) {
@@ -258,6 +260,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
 
     private int count;
     private boolean hasImage;
+    private boolean uploadFailed;
 
     private void uploadImage(final String orderId, List<Image> paths, final int position) {
 
@@ -267,7 +270,9 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
                 count++;
                 productList.get(position).setImages((ArrayList<String>) paths);
                 if (count == mMvpView.getSize()) {
-                    postCommentToServer(orderId);
+                    if (!uploadFailed) {
+                        postCommentToServer(orderId);
+                    }
                     count = 0;
                 }
             }
@@ -275,6 +280,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
             @Override
             public void onFailure() {
                 count++;
+                uploadFailed = true;
                 mMvpView.dismissDialog();
             }
 
@@ -322,7 +328,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtil.toast(errorMsg);
             }
         });
     }
