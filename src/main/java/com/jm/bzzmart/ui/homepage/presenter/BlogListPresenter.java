@@ -116,6 +116,8 @@ public class BlogListPresenter extends BasePresenter<BlogListView> implements
             // Cleared only once the response arrives, so old rows stay visible during a reload.
             if (action == 1) {
               newsList.clear();
+              adapter.onNoMoreDataStateChange(false);
+              mMvpView.getPullRecycler().enableLoadMore(true);
             }
             // A null or empty page ends paging: the footer switches to no-more-data and load-more
             // is turned off.
@@ -130,7 +132,9 @@ public class BlogListPresenter extends BasePresenter<BlogListView> implements
 
           @Override
           public void onError(String message) {
-
+            if (action == 2) {
+              page--;
+            }
           }
         });
   }
