@@ -92,8 +92,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> imple
      */
     private int emptyBannerDataSize;
     /**
-     * Held on the presenter, so the two grid decorations are added once per presenter, on the
-     * first group-buy holder bound, and never stack on rebind.
+     * Not read by the group-buy holders; each keeps its own flag, so its grid's two decorations
+     * are added once and never stack on rebind.
      */
     private boolean isAddItemDecoration;
     private BannerViewHolder.LocalServiceViewAdapter localServiceViewAdapter;
@@ -138,7 +138,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> imple
                     // still finds the marker.
                     list.remove(String.valueOf(TYPE_BANNER));
                 }
-                refreshStatusView();
+                notifyAdapter();
             }
         });
     }
@@ -164,7 +164,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> imple
                 if (emptyBannerDataSize >= 2) {
                     list.remove(String.valueOf(TYPE_BANNER));
                 }
-                refreshStatusView();
+                notifyAdapter();
             }
         });
     }
@@ -243,7 +243,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> imple
             public void onNext(List<HomePageBrand> homePageBrands) {
                 if (homePageBrands == null || homePageBrands.isEmpty()) {
                     list.remove(String.valueOf(TYPE_BRANDS));
-                    refreshStatusView();
+                    notifyAdapter();
                     return;
                 }
                 brands.addAll(homePageBrands);
@@ -253,7 +253,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> imple
             @Override
             public void onError(String message) {
                 list.remove(String.valueOf(TYPE_BRANDS));
-                refreshStatusView();
+                notifyAdapter();
             }
         });
     }
@@ -289,6 +289,9 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> imple
                     @Override
                     public void onNext(List<HomePageLocalService> homePageLocalServices) {
                         localServices = homePageLocalServices;
+                        if (localServiceViewAdapter != null) {
+                            localServiceViewAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
@@ -474,6 +477,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> imple
 
         ImageView ivBanner;
         RecyclerView rvGroupBuy;
+        // Per holder, so every block's grid gets its decorations once.
+        boolean isAddItemDecoration;
 
         GroupBuyViewHolder(View view) {
             super(view);
@@ -738,6 +743,9 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView> imple
         @Override
         public void onItemClick(int position) {
 
+            if (position >= pics.size()) {
+                return;
+            }
             // Opens the banner's link in a web view, with " " as the title.
             ActivityToActivity.toWebView(context, pics.get(position).getLink(), " ");
         }
