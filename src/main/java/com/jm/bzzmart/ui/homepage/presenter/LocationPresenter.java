@@ -179,7 +179,9 @@ public class LocationPresenter extends BasePresenter<LocationView> {
 
         @Override
         public int compare(SortModel o1, SortModel o2) {
-            if ("@".equals(o1.getSortLetters())
+            if (o1.getSortLetters().equals(o2.getSortLetters())) {
+                return 0;
+            } else if ("@".equals(o1.getSortLetters())
                     || "#".equals(o2.getSortLetters())) {
                 return -1;
             } else if ("#".equals(o1.getSortLetters())
