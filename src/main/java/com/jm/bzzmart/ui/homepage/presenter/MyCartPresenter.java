@@ -682,12 +682,13 @@ public class MyCartPresenter extends BasePresenter<MyCartView> implements PullRe
                     productList.remove(position);
                     mData.remove(position);
                 } else {
-                    // Bulk delete removes each checked product from productList and the same
-                    // object from mData. editCartCbs is left as it is here.
+                    // Bulk delete removes each checked product from productList, the same
+                    // object from mData and the runnable at its index from editCartCbs.
                     Iterator<Cart.ProductsBean> iterator = productList.iterator();
                     while (iterator.hasNext()) {
                         Cart.ProductsBean product = iterator.next();
                         if (isCheck(product)) {
+                            editCartCbs.remove(productList.indexOf(product));
                             iterator.remove();
                             mData.remove(product);
                         }
@@ -705,6 +706,7 @@ public class MyCartPresenter extends BasePresenter<MyCartView> implements PullRe
 
             @Override
             public void onError(String msg) {
+                ToastUtil.toast(msg);
             }
         });
     }
@@ -976,10 +978,12 @@ public class MyCartPresenter extends BasePresenter<MyCartView> implements PullRe
             TextView couponRecycleViewAdtTital;
             TextView couponRecycleViewAdtBeginningTime;
             TextView couponRecycleViewAdtTimeToEnd;
+            private final int defaultBottomMargin;
 
             CouponViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
+                defaultBottomMargin = ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin;
             }
 
 
@@ -993,9 +997,11 @@ public class MyCartPresenter extends BasePresenter<MyCartView> implements PullRe
                 couponRecycleViewAdtTital.setText(coupon.getMsg());
 
                 // Only the last coupon card gets a 15dp bottom margin.
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                 if (position == coupons.size() - 1) {
-                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                     layoutParams.bottomMargin = ScreenUtils.dip2px(context, 15);
+                } else {
+                    layoutParams.bottomMargin = defaultBottomMargin;
                 }
             }
 
