@@ -97,6 +97,7 @@ public class MyCartFragment extends BaseFragment implements MyCartView {
                     public void onClick(View v) {
                         mPresenter.deleteProducts();
                         defaultDialog.dismiss();
+                        isChangeToEdit = false;
                         rlBottom1.setVisibility(View.VISIBLE);
                         rlBottom2.setVisibility(View.GONE);
                         tvEdit.setText(String.format("%s", "Edit"));
