@@ -1,5 +1,6 @@
 package com.jm.bzzmart.ui.homepage.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -124,7 +125,11 @@ public class NewsDetailsActivity extends BaseActivity implements BlogListView {
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    L.d(url);
+                }
             }
             return true;
         }
@@ -149,7 +154,7 @@ public class NewsDetailsActivity extends BaseActivity implements BlogListView {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            return;
+            handler.cancel();
         }
 
 
