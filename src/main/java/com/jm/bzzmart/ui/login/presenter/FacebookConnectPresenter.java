@@ -89,8 +89,9 @@ public class FacebookConnectPresenter extends BasePresenter<FacebookConnectView>
 
                 @Override
                 public void onError(String error) {
-                    // A failed login only closes the progress dialog. The view gets no error text.
+                    // A failed login closes the progress dialog and passes the error text to the view.
                     mMvpView.dismissDialog();
+                    mMvpView.getSaveUserMsgFailure(error);
                 }
             });
     }
