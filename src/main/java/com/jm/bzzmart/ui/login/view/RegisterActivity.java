@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * false sends type "1" and sends both as "".
      */
     private boolean customerStart=false;
-    public static final String REGEX_EMAIL="^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+    public static final String REGEX_EMAIL="^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
 
     @Override
     public int bindLayoutId() {
@@ -111,11 +111,13 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             // only while memCheck is checked.
             case R.id.act_register_busine_mem:
                 if (customerStart){
+                    customerStart=false;
                     cusCheck.setChecked(true);
                     memCheck.setChecked(false);
                     membershipLayout.setVisibility(View.GONE);
                     plackment.setVisibility(View.GONE);
                 }else {
+                    customerStart=true;
                     cusCheck.setChecked(false);
                     memCheck.setChecked(true);
                     membershipLayout.setVisibility(View.VISIBLE);
@@ -124,18 +126,11 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
                 break;
             case R.id.act_register_pre_cus:
-                if (customerStart){
-                    cusCheck.setChecked(false);
-                    memCheck.setChecked(true);
-                    membershipLayout.setVisibility(View.VISIBLE);
-                    plackment.setVisibility(View.VISIBLE);
-                }else {
-                    cusCheck.setChecked(true);
-                    memCheck.setChecked(false);
-                    membershipLayout.setVisibility(View.GONE);
-                    plackment.setVisibility(View.GONE);
-
-                }
+                customerStart=false;
+                cusCheck.setChecked(true);
+                memCheck.setChecked(false);
+                membershipLayout.setVisibility(View.GONE);
+                plackment.setVisibility(View.GONE);
                 break;
 
             // A new dialog and listener are made on each click. Gold, Platinum and Diamod write
@@ -170,7 +165,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                 break;
             }
             case R.id.act_register_membership_rank: { //membership ranks
-                UserRankDialog dialog = new UserRankDialog(getApplicationContext());
+                UserRankDialog dialog = new UserRankDialog(this);
                 dialog.show();
                 dialog.setClickListener(new UserRankDialog.ClickListenerInterface() {
                     @Override
@@ -237,8 +232,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                         fullName.getText().toString(),
                         password.getText().toString(),
                         sponsorid.getText().toString(),
-                        customerStart?membershipText.getText().toString():"",
-                        customerStart?plackmExit.getText().toString():""
+                        customerStart?plackmExit.getText().toString():"",
+                        customerStart?membershipText.getText().toString():""
 
                 );
 
