@@ -18,6 +18,7 @@ import com.jm.bzzmart.utils.ActivityToActivity;
 import com.jm.bzzmart.utils.L;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -82,16 +83,29 @@ public class LikedRecycleViewAdapter extends RecyclerView.Adapter<LikedRecycleVi
      * returns null when the data is not a decodable image.
      */
     public static Bitmap getBitmapFromURL(String imageURL) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
-            return bitmap;
+            InputStream input = connection.getInputStream();
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            } finally {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
