@@ -150,10 +150,12 @@ public class BzzCardAvailableFragment extends BaseFragment implements BzzCardVie
     @Override
     public void getBzzCardFailure(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
         recyclerview_enpty.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
 
-        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         BzzCardBean bzzCardBean = new BzzCardBean();
         bzzCardBean.setCoupon_id("test");
         bzzCardBean.setEndtime("test");
@@ -164,7 +166,7 @@ public class BzzCardAvailableFragment extends BaseFragment implements BzzCardVie
         bzzCardBean.setStatus("0");
         List<BzzCardBean> bzzCardBeens = new ArrayList<>();
         bzzCardBeens.add(bzzCardBean);
-        Toast.makeText(getActivity(), bzzCardBeens.size()+"", Toast.LENGTH_SHORT).show();
+
         ArrayList<BzzCardBean> list = new ArrayList<>();
         for (int i = 0; i < bzzCardBeens.size(); i++) {
             if (bzzCardBeens.get(i).getStatus().equals("0")) {
