@@ -135,7 +135,7 @@ public class BzzCouponAvailableFragment extends BaseFragment implements BzzCoupo
             public void onLoadMore() {
                 recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                 // The page is advanced before the response arrives. An empty response steps it
-                // back in getBzzCouponSuccess.
+                // back in getBzzCouponSuccess, a failed one in getBzzCouponFailure.
                 page++;
                 bzzCouponPresenter.getBzzCouponList("0", limit + "", page +"");
             }
@@ -187,8 +187,14 @@ public class BzzCouponAvailableFragment extends BaseFragment implements BzzCoupo
 
     @Override
     public void getBzzCouponFailure(String info) {
-        recyclerview_enpty.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
+        if(page>1){
+            page--;
+        }
+        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
+        if(datas.size()==0){
+            recyclerview_enpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
         Toast.makeText(getActivity(), info, Toast.LENGTH_SHORT).show();
 
     }
