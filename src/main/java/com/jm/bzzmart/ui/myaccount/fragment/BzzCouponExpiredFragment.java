@@ -43,8 +43,8 @@ public class BzzCouponExpiredFragment extends BaseFragment implements BzzCouponV
 
 
 
-    public static BzzCouponAvailableFragment newInstance() {
-        return new BzzCouponAvailableFragment();
+    public static BzzCouponExpiredFragment newInstance() {
+        return new BzzCouponExpiredFragment();
     }
 
     public BzzCouponExpiredFragment() { }
