@@ -95,8 +95,8 @@ public class BzzCouponUsedFragment extends BaseFragment implements BzzCouponView
             public void onLoadMore() {
                 // 1: loading more
                 recycleViewLoadWrapper.setLoadState(1);
-                // The page is advanced before the request. getBzzCouponSuccess steps it back only
-                // when the server returns an empty list.
+                // The page is advanced before the request. getBzzCouponSuccess steps it back when
+                // the server returns an empty list, and getBzzCouponFailure steps it back on failure.
                 page++;
                 bzzCouponPresenter.getBzzCouponList("1", limit+"", page+"");
             }
@@ -161,10 +161,18 @@ public class BzzCouponUsedFragment extends BaseFragment implements BzzCouponView
 
     @Override
     public void getBzzCouponFailure(String msg) {
-        // The list is hidden on any failure, including rows from earlier pages.
-        recyclerview_enpty.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
+        // The list is hidden only while no rows are loaded; a failed load-more keeps the earlier
+        // rows and ends the loading footer.
+        if(datas.size() == 0){
+            recyclerview_enpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
+        // 2: loading finished
+        recycleViewLoadWrapper.setLoadState(2);
         Toast.makeText(getActivity(),msg, Toast.LENGTH_SHORT).show();
+        if(page > 1){
+            page --;
+        }
     }
 
     @Override
