@@ -140,8 +140,13 @@ public class CouponAvailableFragment extends BaseFragment implements CouponView 
 
     @Override
     public void getCouponFailure(String msg) {
-        // Only a toast is shown on failure. The list and empty holder keep their current
-        // visibility.
+        // A toast is shown on failure, and a failed load-more steps the page back so it is
+        // requested again. The list and empty holder keep their current visibility.
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+            // 2: loading finished
+            recycleViewLoadWrapper.setLoadState(2);
+        }
     }
 }
