@@ -140,9 +140,14 @@ public class CouponExpiredFragment extends BaseFragment implements CouponView {
 
     @Override
     public void getCouponFailure(String msg) {
-        // Only a toast is shown on failure. The list and empty holder keep their current
-        // visibility.
+        // A toast is shown on failure. A failed load-more steps the page back and ends the
+        // loading footer. The list and empty holder keep their current visibility.
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+            // 2: loading finished
+            recycleViewLoadWrapper.setLoadState(2);
+        }
     }
 
 }
