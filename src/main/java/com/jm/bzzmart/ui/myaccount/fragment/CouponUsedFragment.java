@@ -123,6 +123,11 @@ public class CouponUsedFragment extends BaseFragment implements CouponView {
     @Override
     public void getCouponFailure(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page = page - 1;
+            // 2: loading complete
+            recycleViewLoadWrapper.setLoadState(2);
+        }
     }
 
     @Override
