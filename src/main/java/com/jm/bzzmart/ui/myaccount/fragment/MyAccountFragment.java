@@ -197,10 +197,8 @@ public class MyAccountFragment extends BaseFragment implements MyAccountView {
             // OrderCornerMarkerFinale.
             myAccountPresenter.getOrderCornerMarker();
 
-            // The renewal row stays only when the VIP-show flag is exactly "1".
-            if (!UserManager.getVipShow().equals("1")) {
-                memberRenewalLayout.setVisibility(View.GONE);
-            }
+            // The renewal row is shown only when the VIP-show flag is exactly "1".
+            memberRenewalLayout.setVisibility(UserManager.getVipShow().equals("1") ? View.VISIBLE : View.GONE);
             // An empty Facebook id means the account is not linked. The same row then offers
             // connect instead of disconnect, and the click handler branches on the same test.
             if (!UserManager.getFacebookId().equals("")) {
