@@ -140,7 +140,9 @@ public class AfterSalesServiceEnquiryPresenter extends BasePresenter<AfterSalesS
             public void onBindViewHolder(final int position) {
                 final AfterSalesServiceDetail.ReturnReasonsBean bean = reasons.get(position);
                 cbCheck.setText(bean.getName());
+                cbCheck.setOnCheckedChangeListener(null);
                 cbCheck.setChecked(bean.isCheck());
+                cbCheck.setEnabled(!bean.isCheck());
                 cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
