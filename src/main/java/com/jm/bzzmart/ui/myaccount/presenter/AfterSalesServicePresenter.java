@@ -57,6 +57,7 @@ public class AfterSalesServicePresenter extends BasePresenter<AfterSalesServiceV
 
     @Override
     public void onRefresh(int action) {
+        final int previousPage = this.page;
         if (action == 2) {//加载更多
             this.page += 1;
             // Load-more goes back to a page size of 10, because an earlier refresh may have
@@ -65,9 +66,11 @@ public class AfterSalesServicePresenter extends BasePresenter<AfterSalesServiceV
         } else if (action == 1) {//下拉刷新
             this.page = 1;
             // Refresh reloads from page 1 but asks for at least as many rows as are already shown,
-            // so loaded items stay visible. With 35 rows shown, limit is 35; with none, it is 10.
-            this.limit = Math.max(list == null ? 0 : list.size(), 10);
+            // rounded up to whole pages of 10, so loaded items stay visible. With 35 rows shown,
+            // limit is 40; with none, it is 10.
+            this.limit = Math.max(((list == null ? 0 : list.size()) + 9) / 10 * 10, 10);
         }
+        final int requestLimit = this.limit;
         dataManager.getAfterSalesServicesList(limit, page)
                 .subscribe(new RxSubscriber<List<AfterSalesServiceBean>>(this) {
                     @Override
@@ -79,6 +82,7 @@ public class AfterSalesServicePresenter extends BasePresenter<AfterSalesServiceV
                             // The list is cleared only on refresh, and only once the response has
                             // arrived, so old rows stay on screen until new data replaces them.
                             list.clear();
+                            AfterSalesServicePresenter.this.page = requestLimit / 10;
                         }
                         if (afterSalesServices.size() > 0) {
                             list.addAll(afterSalesServices);
@@ -93,6 +97,7 @@ public class AfterSalesServicePresenter extends BasePresenter<AfterSalesServiceV
                     @Override
                     public void onError(String msg) {
                         mMvpView.getPullRecycler().onRefreshCompleted();
+                        AfterSalesServicePresenter.this.page = previousPage;
                     }
                 });
     }
