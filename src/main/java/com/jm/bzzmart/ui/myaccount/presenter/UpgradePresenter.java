@@ -52,6 +52,7 @@ public class UpgradePresenter extends BasePresenter<UpgradeView> {
 
                     @Override
                     public void onError(String msg) {
+                        ToastUtil.toast(msg);
                     }
                 });
 
@@ -124,7 +125,7 @@ public class UpgradePresenter extends BasePresenter<UpgradeView> {
             area.setTextColor(App.getResColor(R.color.color_666666));
             area.setGravity(Gravity.CENTER);
             area.setPadding(0, ScreenUtils.dip2px(context, 8), 0, ScreenUtils.dip2px(context, 8));
-            area.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
+            area.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             area.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new LevelViewHolder(area);
         }
