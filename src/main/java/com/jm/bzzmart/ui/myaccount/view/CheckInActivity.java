@@ -233,7 +233,7 @@ public class CheckInActivity extends BaseActivity implements CheckInView {
         final WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
         // dimAmount only takes effect while FLAG_DIM_BEHIND is set. 0 is no dimming and 1 is fully
         // dark.
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.3f;
         wm.updateViewLayout(container, p);
 
