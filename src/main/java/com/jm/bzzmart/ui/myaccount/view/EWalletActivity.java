@@ -78,8 +78,8 @@ public class EWalletActivity extends BaseActivity implements EwalletView {
                 //开始加载更多
                 // load state 1: loading
                 recycleViewLoadWrapper.setLoadState(1);
-                // The page number advances before the request is sent. getEwalletFailure does not
-                // change it.
+                // The page number advances before the request is sent. getEwalletFailure moves it
+                // back.
                 page = page + 1;
                 ewalletPresenter.getEwalletList(limit + "", page + "");
             }
@@ -139,7 +139,13 @@ public class EWalletActivity extends BaseActivity implements EwalletView {
 
     @Override
     public void getEwalletFailure(String msg) {
-        // Only shows the message as a short toast. The load state and the list stay as they were.
+        // Shows the message as a short toast. A failed further page is requested again on the next
+        // scroll; the list stays as it was.
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page = page - 1;
+            // load state 2: loading complete
+            recycleViewLoadWrapper.setLoadState(2);
+        }
     }
 }
