@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 public class InviteFriendsActivity extends BaseActivity implements InviteFriendsView {
 
-    public  static final String REGEX_EMAIL = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+    public  static final String REGEX_EMAIL = "^[a-z0-9A-Z](?:[-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
 
     EditText emailAddress;
     EditText remarks;
