@@ -82,7 +82,7 @@ public class LikedActivity extends BaseActivity implements VisitHistoryView {
           @Override
           public void ClickDeleteInterface() {
             // If the list is already empty, no delete request is sent.
-            if (data.size() == 0) {
+            if (data == null || data.size() == 0) {
               //如果历史记录全部删除完了
             } else {
               //Popup window delete all click delete
@@ -163,6 +163,7 @@ public class LikedActivity extends BaseActivity implements VisitHistoryView {
         // position indexes data, so the id is read before remove to belong to the tapped row.
         likedPresenter.deleteLikedList(data.get(position).getProduct_id());
         data.remove(position);
+        likedRecycleViewAdapter.notifyDataSetChanged();
       }
     };
 
