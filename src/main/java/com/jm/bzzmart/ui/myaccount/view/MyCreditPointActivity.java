@@ -135,8 +135,13 @@ public class MyCreditPointActivity extends BaseActivity implements EwalletView {
 
   @Override
   public void getEwalletFailure(String errorMsg) {
-    // Only shows the message. The list and the load state are left as they were.
+    // Shows the message. A failed load-more steps the page back so the next scroll retries it.
     Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+    if (page > 1) {
+      page--;
+      // 2: loading complete
+      recycleViewLoadWrapper.setLoadState(2);
+    }
   }
 
   @Override
