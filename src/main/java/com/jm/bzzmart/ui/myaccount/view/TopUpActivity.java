@@ -177,9 +177,13 @@ public class TopUpActivity extends BaseActivity implements TopUpView,PaymentHelp
 
                     if (s.length() > 0) {
                         // For example, typing 25 with a rate of 4 shows 100.
-                        Integer aa = new Integer(s.toString());
+                        try {
+                            Integer aa = new Integer(s.toString());
 
-                        toget.setText((aa * integerBean.getRate())+"");
+                            toget.setText((aa * integerBean.getRate())+"");
+                        } catch (NumberFormatException e) {
+                            toget.setText("Credit Points");
+                        }
                     } else {
 
                         // Empty input puts the placeholder label back.
@@ -233,12 +237,18 @@ public class TopUpActivity extends BaseActivity implements TopUpView,PaymentHelp
     @Override
     public void getTopUpListFailure(String error) {
         Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+            // load state 2: loading complete
+            recycleViewLoadWrapper.setLoadState(2);
+        }
 
     }
 
     @Override
     public void informTopUpListSuccess() {
         datas.clear();
+        recycleViewLoadWrapper.notifyDataSetChanged();
         page=1;
         topUpPresenter.getTopUpList(limit+"",page+"");
     }
