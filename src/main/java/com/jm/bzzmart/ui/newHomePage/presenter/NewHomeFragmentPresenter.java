@@ -143,6 +143,9 @@ public class NewHomeFragmentPresenter extends BasePresenter<NewHomeFragmentView>
         ((TextView)holderView.findViewById(R.id.no_more_tv)).setVisibility(View.GONE);
         recommendPage = 1;   //刷新后清空推荐商品列表
         recommends.clear();
+        if (recommendAdapter != null) {
+            recommendAdapter.notifyDataSetChanged();
+        }
         if (pageState == 1) {
             checkNetError = 0;
             getBanners();
@@ -360,7 +363,7 @@ public class NewHomeFragmentPresenter extends BasePresenter<NewHomeFragmentView>
                     @Override
                     public void onNext(List<HomePageRecommend> homePageRecommends) {
                         LinearLayout av = holderView.findViewById(R.id.recommend_ll);
-                        checkVisibility(av, homePageRecommends);
+                        checkVisibility(av, recommends.size() == 0 ? homePageRecommends : recommends);
                         if (recommends.size() == 0) {
                             recommends = homePageRecommends;
                         } else {
@@ -383,10 +386,12 @@ public class NewHomeFragmentPresenter extends BasePresenter<NewHomeFragmentView>
                     @Override
                     public void onError(String msg) {
                         LinearLayout av = holderView.findViewById(R.id.recommend_ll);
-                        av.setVisibility(View.GONE);
+                        if (recommendPage == 1) {
+                            av.setVisibility(View.GONE);
+                            recommends.clear();
+                        }
                         setCheckNetError();
                         recommendAdapter.notifyDataSetChanged();
-                        recommends.clear();
                     }
                 });
     }
@@ -863,6 +868,8 @@ public class NewHomeFragmentPresenter extends BasePresenter<NewHomeFragmentView>
                     tvWasPrice.setVisibility(View.VISIBLE);
                     tvWasPrice.setText(recommend.getWas_price());
                     tvWasPrice.setPaintFlags(tvWasPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                } else {
+                    tvWasPrice.setVisibility(View.GONE);
                 }
 
                 // The cashback row is hidden when the amount is absent or parses to zero.
@@ -870,8 +877,10 @@ public class NewHomeFragmentPresenter extends BasePresenter<NewHomeFragmentView>
                 if (recommend.getReward_cash() != null)
                     if (Float.parseFloat(recommend.getReward_cash()) == 0.0f)
                         cashBackLl.setVisibility(View.GONE);
-                    else
+                    else {
+                        cashBackLl.setVisibility(View.VISIBLE);
                         cashBackTv.setText("K" + recommend.getReward_cash());
+                    }
                 else
                     cashBackLl.setVisibility(View.GONE);
 
