@@ -281,10 +281,13 @@ public class NewMyCartPresenter extends BasePresenter<NewMyCartView> implements 
                             // throw ConcurrentModificationException. mData entries are removed by
                             // object identity, not by index.
                             Iterator<NewCart.Bussiness_list.Product_list> it = productList.iterator();
+                            Iterator<EditCartRunnable> cbIt = editCartCbs.iterator();
                             while (it.hasNext()) {
                                 NewCart.Bussiness_list.Product_list product = it.next();
+                                cbIt.next();
                                 if (isCheck(product)) {
                                     it.remove();
+                                    cbIt.remove();
                                     mData.remove(product);
                                 }
                             }
@@ -955,6 +958,7 @@ public class NewMyCartPresenter extends BasePresenter<NewMyCartView> implements 
             EditText etPoint;
             @Bind(R.id.tv_use_point)
             TextView tvUsePoint;
+            private TextWatcher pointWatcher;
 
             PointsViewHolder(View view) {
                 super(view);
@@ -965,10 +969,11 @@ public class NewMyCartPresenter extends BasePresenter<NewMyCartView> implements 
             public void onBindViewHolder(int position) {
                 tvMaxPoint.setText(String.format(App.getResString(R.string.max_point), max_points));
                 tvUsePoint.setText(String.format(App.getResString(R.string.use_point), user_points));
+                etPoint.removeTextChangedListener(pointWatcher);
                 etPoint.setText(points);
                 // onTextChanged re-enters when setText clamps the value. The nested call then sees
                 // the clamped text.
-                etPoint.addTextChangedListener(new TextWatcher() {
+                pointWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -999,7 +1004,8 @@ public class NewMyCartPresenter extends BasePresenter<NewMyCartView> implements 
                     @Override
                     public void afterTextChanged(Editable s) {
                     }
-                });
+                };
+                etPoint.addTextChangedListener(pointWatcher);
             }
 
             @Override
@@ -1081,6 +1087,7 @@ public class NewMyCartPresenter extends BasePresenter<NewMyCartView> implements 
             TextView couponRecycleViewAdtBeginningTime;
             @Bind(R.id.coupon_recycle_view_adt_timeToEnd)
             TextView couponRecycleViewAdtTimeToEnd;
+            private final int defaultBottomMargin = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).bottomMargin;
 
             CouponViewHolder(View view) {
                 super(view);
@@ -1098,6 +1105,8 @@ public class NewMyCartPresenter extends BasePresenter<NewMyCartView> implements 
                 // Only the last coupon gets a 15 dp bottom margin.
                 if (position == coupons.size() - 1) {
                     ((RecyclerView.LayoutParams) itemView.getLayoutParams()).bottomMargin = ScreenUtils.dip2px(context, 15f);
+                } else {
+                    ((RecyclerView.LayoutParams) itemView.getLayoutParams()).bottomMargin = defaultBottomMargin;
                 }
             }
 
