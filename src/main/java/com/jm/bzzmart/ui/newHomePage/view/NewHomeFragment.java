@@ -109,6 +109,7 @@ public class NewHomeFragment extends BaseFragment implements NewHomeFragmentView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
