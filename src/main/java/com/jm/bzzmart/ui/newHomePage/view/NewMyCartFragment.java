@@ -106,6 +106,7 @@ public class NewMyCartFragment extends BaseFragment implements NewMyCartView {
                         // After a delete, return to normal mode and reload the list.
                         rlBottom1.setVisibility(View.VISIBLE);
                         rlBottom2.setVisibility(View.GONE);
+                        isChangeToEdit = false;
                         tvEdit.setText(String.format("%s", "Edit"));
                         mPresenter.editComplete();
                         pullRecycler.setRefreshing();
