@@ -537,6 +537,7 @@ public class NewConfirmDetailActivity extends BaseActivity implements NewConfirm
             // Shipping orders use the first quote of the selected method. Cost and sub-total must
             // parse as numbers: cost "5.00" and sub-total "20.5" show "Total: K25.50".
             if(list.getIs_shipping().equals("1")){
+                rvMethod.setVisibility(View.VISIBLE);
                 tvPrice.setText("K"+list.getShipping_method().getQuote().get(0).getCost());
                 double total=Double.parseDouble(list.getShipping_method().getQuote().get(0).getCost())+Double.parseDouble(list.getSub_total());
                 tvSubTotal.setText(String.format("Total: K%.2f",total));
