@@ -638,6 +638,14 @@ public class NewProductDetailActivity extends BaseActivity implements NewProduct
         mPresenter.getProductHtml(productId);
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the option popup once. It needs layoutInflater to be set first, and it must run
      * before refreshProductSelectWindow or the add and buy buttons use these views.
@@ -738,6 +746,9 @@ public class NewProductDetailActivity extends BaseActivity implements NewProduct
         // otherwise the normal price.
         prePrice = NumberUtils.getPriceWith_K(isGroup ? productDetail.getGroup_info().getCurrent_price() : productDetail.getPrice());
         ImageUtils.loadImage(ivProduct, productDetail.getImages().get(0).getThumb());
+        addPriceColor = 0;
+        addPriceSize = 0;
+        addPriceRandom = 0;
         refreshSelectText();
         List<ProductDetail.OptionsBean> optionsBean = productDetail.getOptions();
         if (optionsBean == null || optionsBean.isEmpty())
@@ -919,9 +930,9 @@ public class NewProductDetailActivity extends BaseActivity implements NewProduct
             colorValue = valueView.getText().toString();
             // The first character is dropped as the currency sign and commas are removed.
             // "K1,250.00" becomes 1250.0. The "+" prefix adds the amount, and any other prefix
-            // subtracts it.
-            String priceStr = bean.getPrice().substring(1).replaceAll(",", "");
+            // subtracts it. A parse failure sets the surcharge to 0.
             try {
+                String priceStr = bean.getPrice().substring(1).replaceAll(",", "");
                 if (colorOptionId == null) addPriceColor = 0;
                 else
                     addPriceColor = TextUtils.equals(bean.getPrice_prefix(), "+") ? Float.valueOf(priceStr) : -Float.valueOf(priceStr);
@@ -1870,7 +1881,7 @@ public class NewProductDetailActivity extends BaseActivity implements NewProduct
          */
         @Override
         public void onItemClick(View itemView, int position) {
-            if (productDetail.getComment().getTotals() != 0)
+            if (productDetail.getComment() != null && productDetail.getComment().getTotals() != 0)
                 newProductReviewDialog.show();
 
         }
