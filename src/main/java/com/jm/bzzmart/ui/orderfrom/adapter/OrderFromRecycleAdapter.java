@@ -129,6 +129,11 @@ public class OrderFromRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.commentLayoutSecond.setVisibility(View.GONE);
                 holder.commentLayoutThread.setVisibility(View.GONE);
                 holder.commentLayoutFour.setVisibility(View.GONE);
+            }else {
+                holder.comment_layout.setVisibility(View.GONE);
+                holder.commentLayoutSecond.setVisibility(View.GONE);
+                holder.commentLayoutThread.setVisibility(View.GONE);
+                holder.commentLayoutFour.setVisibility(View.GONE);
             }
         }
     }
