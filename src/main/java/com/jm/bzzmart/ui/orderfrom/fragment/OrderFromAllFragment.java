@@ -41,22 +41,21 @@ public class OrderFromAllFragment extends BaseFragment implements OrderFromView{
     private  int limit=10;
     private  int page=1;
     /**
-     * Static, so the value from the latest newInstance call is the group flag every instance of
-     * this class sends.
+     * Group flag this instance sends, read from its arguments.
      */
-    private static String is_group="";
+    private String is_group="";
 
     public OrderFromAllFragment() {
     }
 
     /**
-     * is_groups goes into the static field, not into the Bundle, which stays empty.
+     * is_groups goes into the Bundle, so it is kept per instance and across recreation.
      */
     public static OrderFromAllFragment newInstance(String  is_groups) {
         Bundle args = new Bundle();
+        args.putString("is_group", is_groups);
         OrderFromAllFragment fragment = new OrderFromAllFragment();
         fragment.setArguments(args);
-        OrderFromAllFragment.is_group=is_groups;
         return fragment;
     }
 
@@ -68,6 +67,9 @@ public class OrderFromAllFragment extends BaseFragment implements OrderFromView{
     @Override
     protected void onCreate() {
         ((BaseActivity) mActivity).getActivityComponent().inject(this);
+        if (getArguments()!=null){
+            is_group=getArguments().getString("is_group","");
+        }
         orderFromPresenter.attachView(this);
         init();
         initRecyclerShow();
@@ -164,6 +166,12 @@ public class OrderFromAllFragment extends BaseFragment implements OrderFromView{
 
     @Override
     public void getOrderFromFinale(String msg) {
+        if (page>1){
+            page--;
+        }
+        if (recycleViewLoadWrapper!=null){
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
+        }
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
