@@ -42,23 +42,22 @@ public class OrderFromCompleteOrdersFragment extends BaseFragment implements Ord
     private  int limit=10;
     private  int page=1;
     /**
-     * Static, so the latest newInstance call sets the group flag for all instances. It is "0"
-     * until the first call.
+     * Group flag this instance sends, read from its arguments. It is "0" when none was given.
      */
-    private static String is_group = "0";
+    private String is_group = "0";
 
 
     public OrderFromCompleteOrdersFragment() {
     }
 
     /**
-     * is_groups is stored in the static field. The Bundle stays empty.
+     * is_groups goes into the Bundle, so it is kept per instance and across recreation.
      */
     public static OrderFromCompleteOrdersFragment newInstance(String is_groups) {
         Bundle args = new Bundle();
+        args.putString("is_group", is_groups);
         OrderFromCompleteOrdersFragment fragment = new OrderFromCompleteOrdersFragment();
         fragment.setArguments(args);
-        OrderFromCompleteOrdersFragment.is_group = is_groups;
         return fragment;
     }
 
@@ -70,6 +69,9 @@ public class OrderFromCompleteOrdersFragment extends BaseFragment implements Ord
     @Override
     protected void onCreate() {
         ((BaseActivity) mActivity).getActivityComponent().inject(this);
+        if (getArguments()!=null){
+            is_group=getArguments().getString("is_group","0");
+        }
         orderFromPresenter.attachView(this);
         init();
         initRecyclerViewShow();
@@ -157,6 +159,12 @@ public class OrderFromCompleteOrdersFragment extends BaseFragment implements Ord
 
     @Override
     public void getOrderFromFinale(String msg) {
+        if (page>1){
+            page--;
+        }
+        if (recycleViewLoadWrapper!=null){
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
+        }
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
