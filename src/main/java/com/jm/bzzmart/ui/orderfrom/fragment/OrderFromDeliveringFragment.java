@@ -29,10 +29,9 @@ import javax.inject.Inject;
 public class OrderFromDeliveringFragment extends BaseFragment implements OrderFromView {
 
     /**
-     * Static, so the latest newInstance call decides the group flag for every instance. It
-     * defaults to "0".
+     * Group flag this instance sends, read from its arguments. It defaults to "0".
      */
-    private static String is_group="0";
+    private String is_group="0";
     @Inject
     OrderFromPresenter orderFromPresenter;
 
@@ -51,13 +50,13 @@ public class OrderFromDeliveringFragment extends BaseFragment implements OrderFr
     }
 
     /**
-     * is_groups goes into the static field. The Bundle stays empty.
+     * is_groups goes into the Bundle, so it is kept per instance and across recreation.
      */
     public static OrderFromDeliveringFragment newInstance(String  is_groups) {
         Bundle args = new Bundle();
+        args.putString("is_group", is_groups);
         OrderFromDeliveringFragment fragment = new OrderFromDeliveringFragment();
         fragment.setArguments(args);
-        OrderFromDeliveringFragment.is_group = is_groups;
         return fragment;
     }
 
@@ -69,6 +68,9 @@ public class OrderFromDeliveringFragment extends BaseFragment implements OrderFr
     @Override
     protected void onCreate() {
         ((BaseActivity) mActivity).getActivityComponent().inject(this);
+        if (getArguments()!=null){
+            is_group=getArguments().getString("is_group","0");
+        }
         orderFromPresenter.attachView(this);
         init();
         initRecyclerViewShow();
@@ -163,5 +165,11 @@ public class OrderFromDeliveringFragment extends BaseFragment implements OrderFr
     @Override
     public void getOrderFromFinale(String msg) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        if (page>1){
+            page--;
+        }
+        if (recycleViewLoadWrapper!=null){
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);                //加载完毕，隐藏progressbar
+        }
     }
 }
