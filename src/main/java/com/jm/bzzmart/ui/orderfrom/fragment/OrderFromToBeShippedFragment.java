@@ -37,13 +37,13 @@ public class OrderFromToBeShippedFragment extends BaseFragment implements OrderF
     private RecycleViewLoadWrapper recycleViewLoadWrapper;
     private int limit = 10;
     private int page = 1;
-    private static String is_group = "0";
+    private String is_group = "0";
 
     public static OrderFromToBeShippedFragment newInstance(String is_group) {
         Bundle args = new Bundle();
         OrderFromToBeShippedFragment fragment = new OrderFromToBeShippedFragment();
         fragment.setArguments(args);
-        OrderFromToBeShippedFragment.is_group = is_group;
+        args.putString("is_group", is_group);
         return fragment;
     }
 
@@ -58,6 +58,9 @@ public class OrderFromToBeShippedFragment extends BaseFragment implements OrderF
         // The inject call above must run first, because orderFromPresenter stays null until it is
         // filled.
         orderFromPresenter.attachView(this);
+        if (getArguments() != null) {
+            is_group = getArguments().getString("is_group", "0");
+        }
 
         init();
         initRecyclerViewShow();
@@ -157,7 +160,12 @@ public class OrderFromToBeShippedFragment extends BaseFragment implements OrderF
 
     @Override
     public void getOrderFromFinale(String error) {
-        // This only reports the error, and page and beans keep their values.
+        // This reports the error, steps page back so the failed page is fetched again, and beans keep their values.
         Toast.makeText(getActivity(),error,Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
+        // 2: loading complete
+        recycleViewLoadWrapper.setLoadState(2);
     }
 }
