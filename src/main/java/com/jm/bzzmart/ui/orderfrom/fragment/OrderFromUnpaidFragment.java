@@ -37,13 +37,13 @@ public class OrderFromUnpaidFragment extends BaseFragment implements OrderFromVi
     private RecycleViewLoadWrapper recycleViewLoadWrapper;
     private int limit = 10;
     private int page = 1;
-    private static String is_group = "0";
+    private String is_group = "0";
 
     public static OrderFromUnpaidFragment newInstance(String is_group) {
         Bundle args = new Bundle();
         OrderFromUnpaidFragment fragment = new OrderFromUnpaidFragment();
         fragment.setArguments(args);
-        OrderFromUnpaidFragment.is_group = is_group;
+        args.putString("is_group", is_group);
         return fragment;
     }
 
@@ -59,6 +59,9 @@ public class OrderFromUnpaidFragment extends BaseFragment implements OrderFromVi
         // filled.
         orderFromPresenter.attachView(this);
 
+        if (getArguments() != null) {
+            is_group = getArguments().getString("is_group", "0");
+        }
         init();
         initRecycleShow();
 
@@ -150,7 +153,12 @@ public class OrderFromUnpaidFragment extends BaseFragment implements OrderFromVi
 
     @Override
     public void getOrderFromFinale(String error) {
-        // This only reports the error, and page and beans keep their values.
+        // This reports the error, steps page back so the failed page is fetched again, and beans keep their values.
         Toast.makeText(getActivity(),error,Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
+        // 2: loading complete
+        recycleViewLoadWrapper.setLoadState(2);
     }
 }
