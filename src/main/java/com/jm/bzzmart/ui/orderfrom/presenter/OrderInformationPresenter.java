@@ -96,14 +96,14 @@ public class OrderInformationPresenter  extends BasePresenter<OrderInformationVi
                 .subscribe(new RxSubscriber<Object>(this) {
                     @Override
                     public void onNext(Object bean) {
-                        ToastUtil.toast(order_id + " " + "have been used successfully");
+                        ToastUtil.toast(order_id + " " + "has been cancelled successfully");
 
                         mMvpView.postCancelSuccess();
                     }
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.toast("We can't use " + order_id + ". Please try again later ");
+                        ToastUtil.toast("We can't cancel " + order_id + ". Please try again later ");
 
                         mMvpView.postCancelFailer();
                     }
