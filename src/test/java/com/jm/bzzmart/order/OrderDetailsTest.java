@@ -111,7 +111,7 @@ public class OrderDetailsTest {
         ((EditText) dialog.findViewById(R.id.editText)).setText("The bags are torn");
         Screen.click(dialog.findViewById(R.id.submit_btn));
         Screen.settle(pickup);
-        assertEquals("Your request forGround Coffee 500g has been confirmed", alert());
+        assertEquals("Your request for Ground Coffee 500g has been confirmed", alert());
         String returned = Screen.text(pickup);
         assertTrue(returned, returned.contains("Return history | Return id: "));
         assertTrue(returned, returned.contains("| Return | Ground Coffee 500g | x2 |"));

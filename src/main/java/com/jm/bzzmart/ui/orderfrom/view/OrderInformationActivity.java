@@ -379,7 +379,7 @@ public class OrderInformationActivity extends BaseActivity implements OrderInfor
         // notified. Write-off and cancel post the same value.
         EventBus.getDefault().post(983048);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        builder.setMessage("Your request for" + type + " has been confirmed");
+        builder.setMessage("Your request for " + type + " has been confirmed");
         builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
             }
@@ -415,8 +415,8 @@ public class OrderInformationActivity extends BaseActivity implements OrderInfor
 
     @Override
     public void postWriteOffSuccess() {
-        // Unlike the other success paths, the reload runs only from the positive button. Because
-        // this dialog is cancelable, closing it with back skips the reload.
+        // Unlike the other success paths, the reload runs only from the positive button. The
+        // dialog cannot be cancelled, so the user must tap yes.
         EventBus.getDefault().post(983048);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setMessage("Your order " + order_id + " has been confirmed");
@@ -425,7 +425,7 @@ public class OrderInformationActivity extends BaseActivity implements OrderInfor
                 initExtra();
             }
         });
-        builder.setCancelable(true);
+        builder.setCancelable(false);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.show();
     }
