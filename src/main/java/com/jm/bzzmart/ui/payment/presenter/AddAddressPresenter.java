@@ -41,7 +41,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
 
                     @Override
                     public void onError(String message) {
-
+                        ToastUtil.toast(message);
                     }
                 });
     }
@@ -60,7 +60,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
 
                     @Override
                     public void onError(String message) {
-
+                        ToastUtil.toast(message);
                     }
                 });
     }
