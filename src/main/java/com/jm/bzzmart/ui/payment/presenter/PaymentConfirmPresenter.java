@@ -260,6 +260,8 @@ public class PaymentConfirmPresenter extends BasePresenter<PaymentMethodConfirmV
                         stringBuilder.append(bean.getValue()).append(" ");
                     }
                     tvSlice.setText(stringBuilder);
+                } else {
+                    tvSlice.setText("");
                 }
                 // The listener consumes every touch, so product rows do not react to taps.
                 itemView.setOnTouchListener(new View.OnTouchListener() {
