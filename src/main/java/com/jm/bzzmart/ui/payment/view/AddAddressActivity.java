@@ -160,6 +160,10 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
                 // countries is filled by refreshCountryList. Picking a country fetches its zones,
                 // which replaces the state list.
                 Country.CountriesBean country = countries.get(position);
+                if (!TextUtils.equals(countryId, country.getCountry_id())) {
+                    zoneId = null;
+                    tvState.setText("");
+                }
                 countryId = country.getCountry_id();
                 mPresenter.getZones(countryId);
                 tvCountry.setText(country.getName());
