@@ -28,6 +28,7 @@ import com.jm.bzzmart.utils.TextHelper;
 import com.jm.bzzmart.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -233,7 +234,7 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
             //if the amount exceeds the ewallet balance or the total amount the maximum amount of the ewallet/total amount will be used
             if (useBalance > ewalletBalance || useBalance > totalBalance) {
                 useBalance = Math.min(ewalletBalance, totalBalance);
-                eWalletET.setText( String.format("%.2f", useBalance));
+                eWalletET.setText( String.format(Locale.US, "%.2f", useBalance));
 
             }
             // setText moves the cursor to the start, so it is put back at the end.
@@ -248,7 +249,7 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
     public void checkPaypalVisibility(Float receivedTotal) {
         // PayPal is hidden only when the wallet amount equals the whole total, leaving nothing for
         // PayPal to pay.
-        if (receivedTotal != totalBalance) rlPayPal.setVisibility(View.VISIBLE);
+        if (!String.format(Locale.US, "%.2f", receivedTotal).equals(String.format(Locale.US, "%.2f", totalBalance))) rlPayPal.setVisibility(View.VISIBLE);
         else rlPayPal.setVisibility(View.GONE);
     }
 
@@ -290,8 +291,8 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
                     return;
                 }
 
-                // A checked PayPal box wins; otherwise the wallet code is sent.
-                String paymentCode = cbPayPal.isChecked() ? payPalCode : eWalletCode;
+                // A checked PayPal box on a visible row wins; otherwise the wallet code is sent.
+                String paymentCode = cbPayPal.isChecked() && rlPayPal.getVisibility() == View.VISIBLE ? payPalCode : eWalletCode;
                 // The incoming extras are extended rather than replaced, so the carts and totals
                 // go on to the confirm screen too.
                 Bundle bundle = getIntent().getExtras();
@@ -300,9 +301,9 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
                 bundle.putString(EXTRA_PAYMENT_COMMENT, etPayComment.getText().toString());
                 //total amount used from the ewallet
                 if(cbEWallet.isChecked()){
-                    bundle.putString(EXTRA_E_WALLET_SPEND, String.format("%.2f", totalBalance));
+                    bundle.putString(EXTRA_E_WALLET_SPEND, String.format(Locale.US, "%.2f", totalBalance));
                 } else {
-                    bundle.putString(EXTRA_E_WALLET_SPEND, String.format("%.2f", useBalance));
+                    bundle.putString(EXTRA_E_WALLET_SPEND, String.format(Locale.US, "%.2f", useBalance));
                 }
 
                 start_activity(PaymentMethodConfirmActivity.class, bundle);
@@ -317,7 +318,7 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
                 eWalletET.setFocusableInTouchMode(true);
                 // Show the soft input keyboard
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                imm.showSoftInput(eWalletET, InputMethodManager.SHOW_FORCED);
                 break;
         }
     }
