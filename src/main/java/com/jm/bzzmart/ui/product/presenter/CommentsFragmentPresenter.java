@@ -125,6 +125,9 @@ public class CommentsFragmentPresenter extends BasePresenter<CommentsFragmentVie
             public void onError(String msg) {
                 // On failure the indicator is stopped too, and the list keeps its current rows.
                 mMvpView.getPullRecycler().onRefreshCompleted();
+                if (action == 2) {
+                    page--;
+                }
                 ToastUtil.toast(msg);
             }
         });
