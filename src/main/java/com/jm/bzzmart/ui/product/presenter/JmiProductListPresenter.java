@@ -106,12 +106,14 @@ public class JmiProductListPresenter extends BasePresenter<JmiProductListView> i
                     // Cleared only when the response arrives, so the old rows stay visible until
                     // then.
                     list.clear();
+                    mMvpView.getPullRecycler().enableLoadMore(true);
+                    adapter.onNoMoreDataStateChange(false);
                 }
                 if (data.size() > 0) {
                     list.addAll(data);
                 } else {
-                    // An empty page disables load-more and shows the no-more footer. A non-empty
-                    // page leaves those states as they were.
+                    // An empty page disables load-more and shows the no-more footer. A refresh
+                    // resets those states first; a non-empty loaded page leaves them as they were.
                     mMvpView.getPullRecycler().enableLoadMore(false);
                     adapter.onNoMoreDataStateChange(true);
                 }
@@ -120,7 +122,11 @@ public class JmiProductListPresenter extends BasePresenter<JmiProductListView> i
 
             @Override
             public void onError(String msg) {
-                // On failure only the refresh indicator is stopped; no message is shown.
+                // On failure the refresh indicator is stopped and a failed page is requested again
+                // next time; no message is shown.
+                if (action == 2) {
+                    page--;
+                }
                 mMvpView.getPullRecycler().onRefreshCompleted();
             }
         });
