@@ -124,6 +124,8 @@ public class ProductDetailsFragmentPresenter extends BasePresenter<ProductDetail
 
         class ViewHolder extends BaseViewHolder {
 
+            private SimpleTarget<Bitmap> target;
+
             ViewHolder(View view) {
                 super(view);
             }
@@ -137,7 +139,11 @@ public class ProductDetailsFragmentPresenter extends BasePresenter<ProductDetail
                 // The bitmap is loaded first to read its size, then shown at screen width with the
                 // height scaled to match. With a 1080 screen and an 800x600 image, the height is
                 // 600*1080/800 = 810, and integer division drops any fraction.
-                Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
+                if (target != null) {
+                    Glide.with(context).clear(target);
+                }
+                Glide.with(context).clear(itemView);
+                target = Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Glide.with(context).load(resource)
