@@ -126,6 +126,7 @@ public class ProductFragmentPresenter extends BasePresenter<ProductFragmentView>
     @Override
     public void onRefresh(int page) {
         mData.clear();
+        adapter.notifyDataSetChanged();
         dataManager.getProductDetail(mMvpView.getProductId(), mMvpView.getProductType())
                 .doAfterTerminate(new Action() {
                     @Override
