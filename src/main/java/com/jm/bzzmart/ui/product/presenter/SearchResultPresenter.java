@@ -114,8 +114,11 @@ public class SearchResultPresenter extends BasePresenter<SearchResultActivityVie
             public void onNext(List<Product> list) {
                 mMvpView.getPullRecycler().onRefreshCompleted();
                 // Only a refresh replaces the list; every other result is appended.
-                if (action == 1)
+                if (action == 1) {
                     products.clear();
+                    mMvpView.getPullRecycler().enableLoadMore(true);
+                    adapter.onNoMoreDataStateChange(false);
+                }
 
                 // An empty page ends paging: load-more is switched off and the footer shows the
                 // no-more-data state.
@@ -135,6 +138,9 @@ public class SearchResultPresenter extends BasePresenter<SearchResultActivityVie
                 // The refresh state is ended on failure too, so the list does not stay stuck
                 // refreshing.
                 mMvpView.getPullRecycler().onRefreshCompleted();
+                if (action == 2) {
+                    page--;
+                }
                 ToastUtil.toast(e);
             }
         });
@@ -176,6 +182,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultActivityVie
 
             @Override
             public void onError(String error) {
+                ToastUtil.toast(error);
             }
         });
     }
