@@ -260,6 +260,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
      */
     public void refreshProductSelectWindow(ProductDetail productDetail) {
         boolean isGroupProduct = "group_buy".equals(type) && productDetail.getGroup_info() != null;
+        isNormalProduct = !isGroupProduct;
         llLiked.setVisibility(isGroupProduct ? View.INVISIBLE : View.VISIBLE);
         flShopCart.setVisibility(isGroupProduct ? View.INVISIBLE : View.VISIBLE);
         tvAddCart.setVisibility(isGroupProduct ? View.INVISIBLE : View.VISIBLE);
@@ -285,6 +286,9 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
 
         // The details must contain at least one image.
         ImageUtils.loadImage(ivProduct, productDetail.getImages().get(0).getThumb());
+        addPriceColor = 0f;
+        addPriceSize = 0f;
+        addPriceRandom = 0f;
         // The price is shown before options are parsed, so it appears even for products without
         // options.
         refreshSelectText();
@@ -700,9 +704,9 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
             colorValue = tvValue.getText().toString();
 
             // The first character is dropped and commas are removed before parsing. For example,
-            // "$1,200.00" becomes 1200.0. This line runs before the try block.
-            String priceString = bean.getPrice().substring(1).replaceAll(",", "");
+            // "$1,200.00" becomes 1200.0. A parse failure leaves the delta at 0.
             try {
+                String priceString = bean.getPrice().substring(1).replaceAll(",", "");
                 if (colorOptionId == null) {
                     addPriceColor = 0f;
                 } else {
