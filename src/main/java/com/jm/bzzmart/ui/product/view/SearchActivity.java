@@ -67,8 +67,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 搜索
-                if ((actionId == EditorInfo.IME_ACTION_SEND) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if ((actionId == EditorInfo.IME_ACTION_SEND) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     toProductListActivity();
+                    return true;
                 }
                 return false;
             }
