@@ -367,6 +367,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAc
         // Reuses this screen for a new search: reread the arguments, then reload.
         if (intent != null) {
             initSearchArgs(intent);
+            searchTitleTV.setText(TextUtils.isEmpty(searchValue) ? "Search" : "Search: " + searchValue);
             pullRecycler.setRefreshing();
         }
     }
@@ -450,6 +451,8 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAc
                 pullRecycler.setRefreshing();
                 break;
             case R.id.new_in_ll:
+                sortType = SORT_NEW;
+                pullRecycler.setRefreshing();
                 newInIv.setVisibility(View.VISIBLE);
                 highToLowIv.setVisibility(View.INVISIBLE);
                 lowToHighIv.setVisibility(View.INVISIBLE);
@@ -530,8 +533,9 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAc
             CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(this, 2);
             gridLayoutManager.setSpanSizeLookup(new FooterSpanSizeLookUp(mPresenter.getAdapter(), 2));
             mLayoutManager = gridLayoutManager;
-            // Grid mode only removes the list decoration.
+            // Grid mode swaps the list decoration for the grid one.
             pullRecycler.removeItemDecoration(decorationLinear);
+            pullRecycler.addItemDecoration(decorationGrid);
         }
         pullRecycler.setLayoutManager(mLayoutManager);
         pullRecycler.scrollToPosition(i);
