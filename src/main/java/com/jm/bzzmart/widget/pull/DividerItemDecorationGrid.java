@@ -122,7 +122,7 @@ public class DividerItemDecorationGrid extends RecyclerView.ItemDecoration {
         final int lastRowColumn = childCount % spanCount;
 
         // Only spanCount - 1 column gaps exist, so the last column never gets a vertical line.
-        for (int i = 0; i < spanCount - 1; i++) {
+        for (int i = 0; i < spanCount - 1 && i < childCount; i++) {
             final View child = parent.getChildAt(i);
             parent.getLayoutManager().getDecoratedBoundsWithMargins(child, outBounds);
             final int right = outBounds.right;
@@ -132,6 +132,7 @@ public class DividerItemDecorationGrid extends RecyclerView.ItemDecoration {
             } else {
                 dividerHorizontal.setBounds(left, top, right, bottom);
             }
+            dividerHorizontal.draw(canvas);
         }
         canvas.restore();
     }
@@ -143,7 +144,7 @@ public class DividerItemDecorationGrid extends RecyclerView.ItemDecoration {
         Rect bounds = new Rect();
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
-        final int childCount = parent.getChildCount();
+        final int childCount = state.getItemCount();
         if (dividerVertical != null) {
             getItemOffsetsVertical(bounds, position, childCount);
         }
@@ -168,7 +169,7 @@ public class DividerItemDecorationGrid extends RecyclerView.ItemDecoration {
         // 最后一行没有底部
         L.e("-------> position = " + position + ", childCount =" + childCount +
                 ", spanCount = " + spanCount);
-        // The adapter position is compared with the attached child count. With 9 children and
+        // The adapter position is compared with the adapter item count. With 9 items and
         // spanCount 3, positions 0 to 5 get a bottom gap and 6 to 8 get none.
         if (position < childCount - spanCount) {
             bounds.bottom = dividerVertical.getIntrinsicHeight();
