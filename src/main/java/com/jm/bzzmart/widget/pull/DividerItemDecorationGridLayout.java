@@ -56,22 +56,22 @@ public class DividerItemDecorationGridLayout extends RecyclerView.ItemDecoration
                 mNeedLeftSpacing = false;
                 outRect.right = 0;
                 outRect.left = frameWidth;
-            } else if (mNeedLeftSpacing) {
+            } else if (adapterPosition % mGridSize == 1) {
                 mNeedLeftSpacing = false;
                 outRect.left = mSizeGridSpacingPxV - frameWidth;
                 if ((adapterPosition + 2) % mGridSize == 0) {
                     outRect.right = mSizeGridSpacingPxV - frameWidth;
                 } else {
-                    outRect.right = mSizeGridSpacingPxV / 2;
+                    outRect.right = mSizeGridSpacingPxV - 2 * mSizeGridSpacingPxV / mGridSize;
                 }
             } else if ((adapterPosition + 2) % mGridSize == 0) {
                 mNeedLeftSpacing = false;
-                outRect.left = mSizeGridSpacingPxV / 2;
+                outRect.left = (mGridSize - 2) * mSizeGridSpacingPxV / mGridSize;
                 outRect.right = mSizeGridSpacingPxV - frameWidth;
             } else {
                 mNeedLeftSpacing = false;
-                outRect.left = mSizeGridSpacingPxV / 2;
-                outRect.right = mSizeGridSpacingPxV / 2;
+                outRect.left = (adapterPosition % mGridSize) * mSizeGridSpacingPxV / mGridSize;
+                outRect.right = mSizeGridSpacingPxV - (adapterPosition % mGridSize + 1) * mSizeGridSpacingPxV / mGridSize;
             }
             outRect.bottom = frameHeight;
     }
