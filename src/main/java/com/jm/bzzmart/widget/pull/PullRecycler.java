@@ -153,7 +153,7 @@ public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRe
     }
 
     public int getVerticalOffset() {
-        return computeVerticalScrollOffset();
+        return mRecycleView.computeVerticalScrollOffset();
     }
 
     /**
@@ -205,10 +205,16 @@ public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRe
     }
 
     /**
-     * Requires a listener. Unlike load more, this path does not check mCurrentState first.
+     * Requires a listener. A load more still running is wound up before the refresh starts.
      */
     @Override
     public void onRefresh() {
+        if (mCurrentState == ACTION_LOAD_MORE_REFRESH) {
+            adapter.onLoadMoreStateChange(false);
+            if (isPullToRefreshEnable) {
+                mSwipeRefreshLayout.setEnabled(true);
+            }
+        }
         mCurrentState = ACTION_PULL_TO_REFRESH;
         listener.onRefresh(ACTION_PULL_TO_REFRESH);
     }
