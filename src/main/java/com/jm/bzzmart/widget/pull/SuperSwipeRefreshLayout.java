@@ -126,6 +126,7 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!canStartPull()) {
+            initialDownY = ev.getY();
             return false;
         }
         switch (ev.getActionMasked()) {
