@@ -30,6 +30,9 @@ public class ClearEditText extends LinearLayout implements TextWatcher {
 
     public ClearEditText(Context context) {
         super(context);
+        int white = context.getResources().getColor(android.R.color.white);
+        mTextColor = white;
+        mTextColorHint = white;
         init(context);
     }
 
