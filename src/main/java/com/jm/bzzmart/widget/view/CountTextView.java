@@ -90,6 +90,8 @@ public class CountTextView extends AppCompatTextView {
         // Drops the pending tick so no callback runs after detach.
         mHandler.removeMessages(0);
         mListener = null;
+        countingDown = false;
+        init();
     }
 
     public interface OnTimeOutListener {
