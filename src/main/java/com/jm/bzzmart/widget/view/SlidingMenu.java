@@ -85,6 +85,10 @@ public class SlidingMenu extends HorizontalScrollView {
         } else {
           //完全关闭
           smoothScrollTo(0, 0);
+          if (isOpen && mOnMenuStateChangedListener != null) {
+            mOnMenuStateChangedListener.onMenuClose(((ViewGroup) getParent()).indexOfChild(this));
+          }
+          isOpen = false;
         }
         // Reset so the first event of the next gesture closes the other open menus again.
         isCloseOthers = false;
@@ -159,7 +163,7 @@ public class SlidingMenu extends HorizontalScrollView {
       View child = recyclerView.getChildAt(i);
       if (child instanceof SlidingMenu) {
         SlidingMenu slidingMenu = (SlidingMenu) child;
-        if (slidingMenu.isOpen() && i != getCurrentPosition()) {
+        if (slidingMenu.isOpen() && slidingMenu != this) {
           slidingMenu.openMenu(false);
           if (mOnMenuStateChangedListener != null) {
             mOnMenuStateChangedListener.onMenuClose(i);
