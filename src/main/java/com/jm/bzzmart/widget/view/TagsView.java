@@ -138,7 +138,7 @@ public class TagsView extends ViewGroup {
       //不包含间距的宽度
       int realWidth = currWidth - horizontalMargin;
       //超过一行了
-      if (realWidth > mMaxWidth) {
+      if (realWidth - paddingLeft > mMaxWidth) {
         row++;
         //下一行的时候要把left初始值设置 = padding + cr ；并且后面设置left、right的时候要把child水平间距扣除
         currWidth = cr + paddingLeft + horizontalMargin;
@@ -169,7 +169,7 @@ public class TagsView extends ViewGroup {
       int cr = child.getMeasuredWidth();
       int childHeight = child.getMeasuredHeight();
       realWidth += cr + horizontalMargin;
-      if (realWidth - horizontalMargin > widthSize) {
+      if (realWidth - horizontalMargin > widthSize - getPaddingLeft() - getPaddingRight()) {
         // 大于1行需要换行，并且如果只需要一行，则直接跳出
         if (isSingleLines) {
           // In single-line mode counting stops at the first overflow, so the height stays at one
@@ -177,7 +177,7 @@ public class TagsView extends ViewGroup {
           break;
         }
         //否则换行
-        realWidth = cr;
+        realWidth = cr + horizontalMargin;
         row++;
       }
       // The height comes from the last counted child. With no children only the padding remains.
