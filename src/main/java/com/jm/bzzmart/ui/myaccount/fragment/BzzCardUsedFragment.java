@@ -139,14 +139,22 @@ public class BzzCardUsedFragment extends BaseFragment implements BzzCardView {
     }
 
     /**
-     * On failure the empty holder is shown and the list hidden. datas is left unchanged.
+     * On failure with no rows loaded the empty holder is shown and the list hidden; otherwise the
+     * list stays and the footer leaves the loading state. datas is left unchanged; a failed
+     * further page is asked again on the next scroll.
      */
     @Override
     public void getBzzCardFailure(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-        recyclerview_enpty.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
-        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
+        if (datas.size() == 0) {
+            recyclerview_enpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            recycleViewLoadWrapper.setLoadState(2);
+        }
     }
 
     @Override
