@@ -87,7 +87,8 @@ public class BzzCouponExpiredFragment extends BaseFragment implements BzzCouponV
             @Override
             public void onLoadMore() {
                 recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
-                // The page advances before the response arrives. An empty response steps it back.
+                // The page advances before the response arrives. An empty response steps it back,
+                // and so does a failed one.
                 page++;
                 bzzCouponPresenter.getBzzCouponList("2", limit + "", page +"");
             }
@@ -134,8 +135,14 @@ public class BzzCouponExpiredFragment extends BaseFragment implements BzzCouponV
 
     @Override
     public void getBzzCouponFailure(String info) {
-        recyclerview_enpty.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
+        if(page>1){
+            page--;
+        }
+        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
+        if(datas.size()==0){
+            recyclerview_enpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
         Toast.makeText(getActivity(), info, Toast.LENGTH_SHORT).show();
     }
 
