@@ -119,6 +119,9 @@ public class MessagePresenter extends BasePresenter<MessageView> implements
 
                     @Override
                     public void onError(String message) {
+                        if (action == 2) {
+                            page--;
+                        }
                         ToastUtil.toast(message);
                     }
                 });
