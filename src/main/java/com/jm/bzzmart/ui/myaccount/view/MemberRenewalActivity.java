@@ -205,6 +205,7 @@ public class MemberRenewalActivity extends BaseActivity
     // Requests the first page with a size of 10 after the server has been informed; the rows
     // shown so far are dropped first, as the reload brings them again.
     list.clear();
+    recycleViewLoadWrapper.notifyDataSetChanged();
     memberRenewalPresenter.getMemberRenewalList("10", "1");
   }
 
