@@ -3,6 +3,7 @@ package com.jm.bzzmart.account;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -101,6 +102,30 @@ public class LoginTest {
         Screen.click(main.findViewById(R.id.footmenu_4));
         Screen.settle(main);
         assertTrue(accountPage(main).toString(), accountPage(main).containsAll(Arrays.asList("Dave Green", "Preferred customer", UserManager.getMEMBERNO())));
+    }
+
+    @Test
+    public void registerAsABusinessMemberSendsTheRankAndPlacement() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        Activity login = loginScreen(main);
+        tap(login.findViewById(R.id.act_login_signup));
+        Activity register = Screen.next(login);
+        View rank = register.findViewById(R.id.act_register_membership_rank);
+        tap(register.findViewById(R.id.act_register_busine_mem));
+        tap(register.findViewById(R.id.act_register_pre_cus));
+        assertEquals(View.GONE, rank.getVisibility());
+
+        tap(register.findViewById(R.id.act_register_busine_mem));
+        tap(rank);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.user_rank_dialog_gold));
+        type(register, R.id.act_register_plackm_exittext, "BZ100001");
+        type(register, R.id.act_register_email, "erin@example.com");
+        type(register, R.id.act_register_psw, "erin1234");
+        type(register, R.id.act_register_fullname, "Erin Black");
+        ((CheckBox) register.findViewById(R.id.act_register_agreement_checkbox)).setChecked(true);
+        tap(register.findViewById(R.id.act_register_button));
+        Screen.idleUntil(register::isFinishing);
+        assertEquals("BZ100001", UserManager.getPLACEMENTNO());
     }
 
     @Test

@@ -99,6 +99,18 @@ public class EWalletTest {
         Screen.idleUntil(() -> "Please enter the amount to top up".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void anAmountTooLargeToCountShowsNoPoints() throws Exception {
+        Activity topUp = topUp(fromAccount("BZ100001", "alice123", R.id.my_account_creditpoint));
+        TextView amount = topUp.findViewById(R.id.top_up_act_pgk);
+        Screen.idleUntil(() -> {
+            amount.setText("25");
+            return "250".equals(text(topUp, R.id.top_up_act_toget));
+        });
+        amount.setText("3000000000");
+        assertEquals("Credit Points", text(topUp, R.id.top_up_act_toget));
+    }
+
     private static Activity topUp(Activity points) throws Exception {
         Screen.click(points.findViewById(R.id.act_my_credit_point_topup));
         return Screen.next(points);

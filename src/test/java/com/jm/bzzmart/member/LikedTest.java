@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +66,16 @@ public class LikedTest {
         Screen.click(ShadowDialog.getLatestDialog().findViewById(R.id.liked_delete_all_dialog_delete));
         Screen.idleUntil(() -> !Screen.text(liked).contains("Electric Kettle"));
         assertEquals("Liked | Delete all", Screen.text(openLiked(main)));
+    }
+
+    @Test
+    public void deleteAllWhileTheListDidNotLoadKeepsTheScreen() throws Exception {
+        MainActivity main = ShortcutSteps.startLoggedIn();
+        Screen.resetShop(); // the stand-in forgets the session, as when it has expired
+        Activity liked = openLiked(main);
+        Screen.idleUntil(() -> "Please log in again".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.click(liked.findViewById(R.id.liked_act_detele));
+        Screen.click(ShadowDialog.getLatestDialog().findViewById(R.id.liked_delete_all_dialog_delete));
+        assertFalse(liked.isFinishing());
     }
 }
