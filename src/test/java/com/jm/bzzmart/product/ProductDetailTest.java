@@ -1,6 +1,7 @@
 package com.jm.bzzmart.product;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -17,6 +18,8 @@ import com.jm.bzzmart.MainActivity;
 import com.jm.bzzmart.R;
 import com.jm.bzzmart.Screen;
 import com.lzy.ninegrid.ImageInfo;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +73,31 @@ public class ProductDetailTest {
         assertEquals("com.jm.bzzmart.MainActivity", shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.container)).getCurrentItem());
         Screen.idleUntil(() -> Screen.text(main).contains("Smartphone X5 | Colour: Blue Storage: 128GB  | K1,420.00 | - | 2 | +"));
+    }
+
+    /** Back from the cart the page loads again, and the popup's price drops the surcharge of the forgotten choice. */
+    @Test
+    public void reloadedPageShowsTheBasePriceAgain() throws Exception {
+        MainActivity main = Steps.home();
+        Screen.login(main, "BZ100001", "alice123");
+        Activity detail = Steps.openFromHome(main, "Smartphone X5");
+        Screen.tap(detail.findViewById(R.id.tv_add));
+        View popup = Steps.popup();
+        Steps.tapRow(popup, "Blue");
+        assertEquals("K1270.0 BV 60 | stock 3", Screen.texts(popup).get(0) + " | " + Screen.texts(popup).get(1));
+        Screen.tap(popup.findViewById(R.id.iv_close));
+
+        Screen.tap(detail.findViewById(R.id.iv_to_cart));
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(detail);
+        instrumentation.callActivityOnStop(detail);
+        instrumentation.callActivityOnRestart(detail);
+        instrumentation.callActivityOnStart(detail);
+        instrumentation.callActivityOnResume(detail);
+        Screen.tap(detail.findViewById(R.id.tv_add));
+        View again = Steps.popup();
+        Screen.idleUntil(() -> Screen.texts(again).contains("stock 8"));
+        assertEquals("K1250.0 BV 60", Screen.texts(again).get(0));
     }
 
     @Test

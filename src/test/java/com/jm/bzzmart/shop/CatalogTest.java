@@ -173,6 +173,25 @@ public class CatalogTest {
         Screen.idleUntil(() -> Screen.texts(cart).contains("Ground Coffee 500g"));
     }
 
+    /** "New In" after a price sort puts the results back in the shop's own order. */
+    @Test
+    public void newInUndoesAPriceSort() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        View home = page(main, NewHomeFragment.class);
+        Screen.idleUntil(() -> Screen.texts(home).contains("Home & Kitchen"));
+        tap(clickable(Screen.withText(home, "Home & Kitchen")));
+        SearchResultActivity results = (SearchResultActivity) Screen.next(main);
+        Screen.idleUntil(() -> Screen.text(results).contains("4 Items Found"));
+        Screen.click(results.findViewById(R.id.ll_sort));
+        Screen.click(results.findViewById(R.id.low_to_high_ll));
+        Screen.idleUntil(() -> names(results).indexOf("Ground Coffee 500g") == 0);
+
+        Screen.click(results.findViewById(R.id.ll_sort));
+        Screen.click(results.findViewById(R.id.new_in_ll));
+        Screen.settle(results);
+        assertEquals(Arrays.asList("Electric Kettle", "Non-stick Frying Pan", "Memory Foam Pillow", "Ground Coffee 500g"), names(results));
+    }
+
     @Test
     public void searchWithoutTextOpensAllProductsAndKeepsNoHistory() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);

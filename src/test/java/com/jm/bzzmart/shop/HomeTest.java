@@ -22,7 +22,9 @@ import com.jm.bzzmart.ui.newHomePage.view.NewHomeFragment;
 import com.jm.bzzmart.ui.newHomePage.view.ScannerActivity;
 import com.jm.bzzmart.ui.newProductDetail.view.NewProductDetailActivity;
 import com.jm.bzzmart.ui.product.view.SearchResultActivity;
+import com.jm.bzzmart.widget.pull.PullRecycler;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -126,6 +128,19 @@ public class HomeTest {
         assertProduct(opened(main, NewProductDetailActivity.class), "1", "");
         tap(recommend.getChildAt(1));
         assertProduct(opened(main, NewProductDetailActivity.class), "3", "group_buy");
+    }
+
+    /** A recommendation tapped while a pull-to-refresh is on its way is not read from the emptied list. */
+    @Test
+    public void recommendationTappedDuringARefreshDoesNotCrash() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        View home = page(main, NewHomeFragment.class);
+        RecyclerView recommend = home.findViewById(R.id.recommend_rv);
+        Screen.idleUntil(() -> Screen.texts(recommend).contains("Smartphone X5"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.find(home, PullRecycler.class).onRefresh();
+        Screen.click(recommend.getChildAt(0));
+        Screen.idleUntil(() -> recommend.getAdapter().getItemCount() == 1 && Screen.texts(recommend).contains("Smartphone X5"));
     }
 
     @Test
