@@ -61,7 +61,7 @@ public class MyGroupTest {
         assertTrue(shown, shown.contains("Group buy | Current Sold Items ： 6 | Current Group Price： K220.00 | Only K179.00 when 20 items sold"));
     }
 
-    /** Issue 17: My orders, once closed, no longer hears a cancel, so My group buy's tabs keep to group buys. */
+    /** My orders, once closed, no longer hears a cancel, so My group buy's tabs keep to group buys. */
     @Test
     public void aClosedMyOrdersLeavesGroupBuysAlone() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);

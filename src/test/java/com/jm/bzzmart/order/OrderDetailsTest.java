@@ -93,7 +93,7 @@ public class OrderDetailsTest {
         Screen.settle(pickup);
         assertTrue(Screen.text(pickup).startsWith("Order Information | Complete | Order No.  1004"));
         assertEquals(View.GONE, pickup.findViewById(R.id.confirm_btn).getVisibility());
-        // Issue 17: the same screen now acts on the new status: Comment, and reasons to return.
+        // The same screen now acts on the new status: Comment, and reasons to return.
         assertTrue(pickup.findViewById(R.id.order_information_act_button_second).isShown());
 
         Screen.settle(orders);

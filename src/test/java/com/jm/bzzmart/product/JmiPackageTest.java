@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Choosing a JMI package (issue 7): account, profile, upgrade, the packages of the level, buy, and
+ * Choosing a JMI package: account, profile, upgrade, the packages of the level, buy, and
  * on through the address steps.
  */
 @RunWith(AppTestRunner.class)

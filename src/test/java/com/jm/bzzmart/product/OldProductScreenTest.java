@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older product screen (issue 7), which only a scanned product code opens: its three tabs,
+ * The older product screen, which only a scanned product code opens: its three tabs,
  * like, the option popup and its own cart screen.
  */
 @RunWith(AppTestRunner.class)
@@ -106,7 +106,7 @@ public class OldProductScreenTest {
         assertTrue(images.get(1).bigImageUrl.endsWith("catalog/x5-back.jpg"));
     }
 
-    /** Issue 17: paging on after the comments are refreshed shows no comment twice. */
+    /** Paging on after the comments are refreshed shows no comment twice. */
     @Test
     public void commentsPagedOnAfterARefreshRepeatNoRow() throws Exception {
         Activity product = scan(Steps.home(), "product_id=7");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The product page (issue 7): options and quantity, add to cart, group buy, like, share, reviews,
+ * The product page: options and quantity, add to cart, group buy, like, share, reviews,
  * the side menu, the image preview and the seller's link, each reached from the home page.
  */
 @RunWith(AppTestRunner.class)

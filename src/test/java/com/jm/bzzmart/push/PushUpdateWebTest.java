@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: a merchant's push, the app update check, and the script calls of the app's web pages. */
+/** A merchant's push, the app update check, and the script calls of the app's web pages. */
 @RunWith(AppTestRunner.class)
 public class PushUpdateWebTest {
 

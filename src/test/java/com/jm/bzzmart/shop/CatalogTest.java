@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, part A: categories, search with its history, and the results screen. */
+/** Categories, search with its history, and the results screen. */
 @RunWith(AppTestRunner.class)
 public class CatalogTest {
 
@@ -219,7 +219,7 @@ public class CatalogTest {
         opened(results, LoginActivity.class);
     }
 
-    /** Issue 17: paging on after a sort (a refresh) shows no product twice. */
+    /** Paging on after a sort (a refresh) shows no product twice. */
     @Test
     public void resultsPagedOnAfterASortRepeatNoRow() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7, part A: the tabs, the home page and the QR scanner (a scanned product code opens the
+ * The tabs, the home page and the QR scanner (a scanned product code opens the
  * older product screen: product/OldProductScreenTest). The update check is push/PushUpdateWebTest's.
  */
 @RunWith(AppTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, part A: the news tab pages its list and opens an article. */
+/** The news tab pages its list and opens an article. */
 @RunWith(AppTestRunner.class)
 public class NewsTest {
 
@@ -60,7 +60,7 @@ public class NewsTest {
                 && html.contains("Shop electronics, home goods and local services in one place."));
     }
 
-    /** Issue 17: scrolling on after a pull to refresh shows no article twice. */
+    /** Scrolling on after a pull to refresh shows no article twice. */
     @Test
     public void newsScrolledOnAfterARefreshRepeatsNoRow() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);
