@@ -95,7 +95,7 @@ public class BzzCardAvailableFragment extends BaseFragment implements BzzCardVie
                 new EndlessRecyclerOnScrollListener() {
                     @Override
                     public void onLoadMore() {
-                        recycleViewLoadWrapper.setLoadState(1);
+                        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                         // page is raised before the request, so the request asks for the next
                         // page. After the first load of page 1, the first scroll asks for page "2"
                         // with limit "10".
@@ -128,11 +128,11 @@ public class BzzCardAvailableFragment extends BaseFragment implements BzzCardVie
             }
         }
         if (cards.size() == 0) {
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         } else {
             datas.addAll(cards);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
         if (datas.size() == 0) {
             recyclerview_enpty.setVisibility(View.VISIBLE);
@@ -174,11 +174,11 @@ public class BzzCardAvailableFragment extends BaseFragment implements BzzCardVie
             }
         }
         if(list.size() == 0){
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         }else{
             datas.addAll(list);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
         // Visibility is decided last, from all of datas, so it overrides the empty holder shown at
         // the top. Rows kept from earlier pages leave the list visible.

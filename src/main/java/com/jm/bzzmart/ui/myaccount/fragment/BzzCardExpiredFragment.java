@@ -91,7 +91,7 @@ public class BzzCardExpiredFragment extends BaseFragment implements BzzCardView 
                 new EndlessRecyclerOnScrollListener() {
                     @Override
                     public void onLoadMore() {
-                        recycleViewLoadWrapper.setLoadState(1);
+                        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                         // page is raised before the request. After page 1, the first scroll asks
                         // for page "2" with limit "10".
                         page++;
@@ -123,11 +123,11 @@ public class BzzCardExpiredFragment extends BaseFragment implements BzzCardView 
             }
         }
         if (cards.size() == 0) {
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         } else {
             datas.addAll(cards);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
         if (datas.size() == 0) {
             recyclerview_enpty.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class BzzCardExpiredFragment extends BaseFragment implements BzzCardView 
             recyclerview_enpty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
     }
 

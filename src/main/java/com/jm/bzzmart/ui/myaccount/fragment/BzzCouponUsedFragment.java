@@ -94,7 +94,7 @@ public class BzzCouponUsedFragment extends BaseFragment implements BzzCouponView
             @Override
             public void onLoadMore() {
                 // 1: loading more
-                recycleViewLoadWrapper.setLoadState(1);
+                recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                 // The page is advanced before the request. getBzzCouponSuccess steps it back when
                 // the server returns an empty list, and getBzzCouponFailure steps it back on failure.
                 page++;
@@ -135,12 +135,11 @@ public class BzzCouponUsedFragment extends BaseFragment implements BzzCouponView
         // returned items.
         if(new_bzzCouponBeans.size() == 0){
             // 3: nothing more to load
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         }else{
             datas.addAll(new_bzzCouponBeans);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            // 2: loading finished
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
 
         // Visibility follows the accumulated list, not this page, so an empty later page keeps
@@ -167,8 +166,7 @@ public class BzzCouponUsedFragment extends BaseFragment implements BzzCouponView
             recyclerview_enpty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
-        // 2: loading finished
-        recycleViewLoadWrapper.setLoadState(2);
+        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         Toast.makeText(getActivity(),msg, Toast.LENGTH_SHORT).show();
         if(page > 1){
             page --;

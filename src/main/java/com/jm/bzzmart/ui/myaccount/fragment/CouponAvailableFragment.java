@@ -73,7 +73,7 @@ public class CouponAvailableFragment extends BaseFragment implements CouponView 
             @Override
             public void onLoadMore() {
                 // 1: loading more
-                recycleViewLoadWrapper.setLoadState(1);
+                recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                 // The page advances before the request, and getCouponSuccess never steps it back.
                 page++;
                 couponPresenter.getCouponList("0", limit+"", page +"");
@@ -110,12 +110,11 @@ public class CouponAvailableFragment extends BaseFragment implements CouponView 
         // returned items.
         if(new_bzzCouponBeans.size() == 0){
             // 3: nothing more to load
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         }else {
             datas.addAll(new_bzzCouponBeans);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            // 2: loading finished
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
         // Visibility follows the accumulated list, so an empty later page keeps earlier rows
         // shown.
@@ -145,8 +144,7 @@ public class CouponAvailableFragment extends BaseFragment implements CouponView 
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         if (page > 1) {
             page--;
-            // 2: loading finished
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
     }
 }

@@ -65,7 +65,7 @@ public class CouponUsedFragment extends BaseFragment implements CouponView {
             @Override
             public void onLoadMore() {
                 // 1: loading more
-                recycleViewLoadWrapper.setLoadState(1);
+                recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                 // The page is advanced before the request, so each scroll to the end asks for the
                 // next page. For example, page 1 becomes 2 and, with limit 10, the second block of
                 // ten is requested.
@@ -91,12 +91,11 @@ public class CouponUsedFragment extends BaseFragment implements CouponView {
         // returned coupons with other statuses.
         if (aadata.size() == 0) {
             // 3: no more data
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         } else {
             datas.addAll(aadata);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            // 2: loading complete
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
         // Visibility follows the whole accumulated list, not just this page, so a later empty page
         // leaves earlier coupons shown.
@@ -125,8 +124,7 @@ public class CouponUsedFragment extends BaseFragment implements CouponView {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         if (page > 1) {
             page = page - 1;
-            // 2: loading complete
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
     }
 

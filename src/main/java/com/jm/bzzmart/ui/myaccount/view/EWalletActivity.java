@@ -77,7 +77,7 @@ public class EWalletActivity extends BaseActivity implements EwalletView {
             public void onLoadMore() {
                 //开始加载更多
                 // load state 1: loading
-                recycleViewLoadWrapper.setLoadState(1);
+                recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                 // The page number advances before the request is sent. getEwalletFailure moves it
                 // back.
                 page = page + 1;
@@ -125,13 +125,12 @@ public class EWalletActivity extends BaseActivity implements EwalletView {
         // is appended and sets state 2, even if it holds fewer than limit items.
         if (data.size() == 0) {
             // load state 3: no more data
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
             return;
         } else {
             datas.addAll(data);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            // load state 2: loading complete
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
             return;
         }
 
@@ -144,8 +143,7 @@ public class EWalletActivity extends BaseActivity implements EwalletView {
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
         if (page > 1) {
             page = page - 1;
-            // load state 2: loading complete
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
     }
 }

@@ -96,7 +96,7 @@ public class MemberRenewalActivity extends BaseActivity
       public void onLoadMore() {
         // The footer state is set before the request goes out. page then runs 2, 3, 4 while limit
         // stays at 10.
-        recycleViewLoadWrapper.setLoadState(1);
+        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
         page++;
         memberRenewalPresenter.getMemberRenewalList(limit + "", page + "");
       }
@@ -176,12 +176,12 @@ public class MemberRenewalActivity extends BaseActivity
     // An empty page sets load state 3 and leaves list unchanged. A non-empty page is appended and
     // sets state 2.
     if (list.size() == 0) {
-      recycleViewLoadWrapper.setLoadState(3);
+      recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
     } else {
       this.list.addAll(list);
 
       recycleViewLoadWrapper.notifyDataSetChanged();
-      recycleViewLoadWrapper.setLoadState(2);
+      recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
     }
   }
 

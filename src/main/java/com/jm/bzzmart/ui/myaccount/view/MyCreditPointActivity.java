@@ -89,7 +89,7 @@ public class MyCreditPointActivity extends BaseActivity implements EwalletView {
       @Override
       public void onLoadMore() {
         // 1: loading
-        recycleViewLoadWrapper.setLoadState(1);
+        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
         // The page is advanced before the request, so each load-more asks for the next page after
         // the last one requested.
         page++;
@@ -124,12 +124,11 @@ public class MyCreditPointActivity extends BaseActivity implements EwalletView {
     // An empty page marks the end of the list and leaves the existing entries untouched.
     if (ewalletBeans.size() == 0) {
       // 3: no more data
-      recycleViewLoadWrapper.setLoadState(3);
+      recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
     } else {
       datas.addAll(ewalletBeans);
       recycleViewLoadWrapper.notifyDataSetChanged();
-      // 2: loading complete
-      recycleViewLoadWrapper.setLoadState(2);
+      recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
     }
   }
 
@@ -139,8 +138,7 @@ public class MyCreditPointActivity extends BaseActivity implements EwalletView {
     Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     if (page > 1) {
       page--;
-      // 2: loading complete
-      recycleViewLoadWrapper.setLoadState(2);
+      recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
     }
   }
 

@@ -97,7 +97,7 @@ public class TopUpActivity extends BaseActivity implements TopUpView,PaymentHelp
             public void onLoadMore() {
 
                 // load state 1: loading more
-                recycleViewLoadWrapper.setLoadState(1);
+                recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                 // The page is advanced before the request, so the response is appended as the next
                 // page.
                 page++;
@@ -222,14 +222,13 @@ public class TopUpActivity extends BaseActivity implements TopUpView,PaymentHelp
         if (topUpListBeanList.size() == 0) {
 
             // load state 3: nothing more to load
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         } else {
 
 
             datas.addAll(topUpListBeanList);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            // load state 2: loading complete
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
 
     }
@@ -239,8 +238,7 @@ public class TopUpActivity extends BaseActivity implements TopUpView,PaymentHelp
         Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
         if (page > 1) {
             page--;
-            // load state 2: loading complete
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
 
     }

@@ -95,7 +95,7 @@ public class OrderFromToBeShippedFragment extends BaseFragment implements OrderF
             @Override
             public void onLoadMore() {
                 // 1: loading
-                recycleViewLoadWrapper.setLoadState(1);
+                recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                 // The page is raised before the request, so the first scroll-triggered load sends
                 // page "2" with limit "10".
                 page++;
@@ -139,13 +139,12 @@ public class OrderFromToBeShippedFragment extends BaseFragment implements OrderF
         if (orderFromBeen.size() == 0) {//没有更多数据了
 
             // 3: loading end
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         } else {//还有更多数据
 
             beans.addAll(orderFromBeen);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            // 2: loading complete
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
         // The empty layout shows only when nothing has loaded at all, for example when page 1
         // returns zero orders. An empty later page keeps the list visible.
@@ -165,7 +164,6 @@ public class OrderFromToBeShippedFragment extends BaseFragment implements OrderF
         if (page > 1) {
             page--;
         }
-        // 2: loading complete
-        recycleViewLoadWrapper.setLoadState(2);
+        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
     }
 }

@@ -93,7 +93,7 @@ public class OrderFromUnpaidFragment extends BaseFragment implements OrderFromVi
             @Override
             public void onLoadMore() {
                 // 1: loading
-                recycleViewLoadWrapper.setLoadState(1);
+                recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING);
                 // The page is raised before the request, so the first scroll-triggered load sends
                 // page "2" with limit "10".
                 page++;
@@ -132,13 +132,12 @@ public class OrderFromUnpaidFragment extends BaseFragment implements OrderFromVi
         if (orderFromBeen.size() == 0) {//没有更多数据了
 
             // 3: loading end
-            recycleViewLoadWrapper.setLoadState(3);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_END);
         } else {//还有更多数据
 
             beans.addAll(orderFromBeen);
             recycleViewLoadWrapper.notifyDataSetChanged();
-            // 2: loading complete
-            recycleViewLoadWrapper.setLoadState(2);
+            recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
         }
         // The empty layout shows only when nothing has loaded at all. An empty later page keeps
         // the list visible.
@@ -158,7 +157,6 @@ public class OrderFromUnpaidFragment extends BaseFragment implements OrderFromVi
         if (page > 1) {
             page--;
         }
-        // 2: loading complete
-        recycleViewLoadWrapper.setLoadState(2);
+        recycleViewLoadWrapper.setLoadState(recycleViewLoadWrapper.LOADING_COMPLETE);
     }
 }
