@@ -79,6 +79,8 @@ public class StepCheckoutTest {
         Screen.settle(payment);
         assertTrue(Screen.text(payment), Screen.text(payment).contains("PayPal | Pay with PayPal or a credit card | BzzPay e-wallet | "
                 + "Available: K | 500.00 | Total: K | 221.00"));
+        // PayPal ticked first, then the wallet covering the whole total: the wallet pays.
+        tap(payment.findViewById(R.id.rl_pay_pal));
         ((EditText) payment.findViewById(R.id.ewallet_input)).setText("9999");
         Screen.settle(payment);
         assertTrue(Screen.text(payment), Screen.text(payment).contains("BzzPay e-wallet | Available: K | 500.00 | 221.00 | Total: K | 0.00"));

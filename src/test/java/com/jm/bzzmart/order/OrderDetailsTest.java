@@ -72,6 +72,7 @@ public class OrderDetailsTest {
         Screen.click(dialog.findViewById(R.id.submit_btn));
         Screen.settle(order);
         assertEquals("Your order 1004 has been cancelled", alert());
+        assertEquals("1004 has been cancelled successfully", Screen.toast());
         assertTrue(Screen.text(order).startsWith("Order Information | Canceled | Order No.  1004"));
         assertEquals(View.GONE, order.findViewById(R.id.cancel_btn).getVisibility());
 
