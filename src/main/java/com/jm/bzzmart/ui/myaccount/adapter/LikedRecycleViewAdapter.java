@@ -91,8 +91,7 @@ public class LikedRecycleViewAdapter extends RecyclerView.Adapter<LikedRecycleVi
             connection.connect();
             InputStream input = connection.getInputStream();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                return bitmap;
+                return BitmapFactory.decodeStream(input);
             } finally {
                 try {
                     input.close();
