@@ -56,8 +56,8 @@ public class BzzCardUsedFragment extends BaseFragment implements BzzCardView {
      */
     private int                     limit = 10, page = 1;
 
-    public static BzzCardExpiredFragment newInstance() {
-        return new BzzCardExpiredFragment();
+    public static BzzCardUsedFragment newInstance() {
+        return new BzzCardUsedFragment();
     }
 
     @Override
