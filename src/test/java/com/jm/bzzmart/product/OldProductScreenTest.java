@@ -69,8 +69,10 @@ public class OldProductScreenTest {
         Screen.idleUntil(() -> !Screen.text(product).contains("Ruth"));
         assertTrue(Screen.text(product).contains("All | With Pictures | Praise | General | Poor | Tom | 2024-04-12 14:30:00 | Case scratches easily."));
 
+        ImageView like = product.findViewById(R.id.iv_like);
+        assertEquals(R.drawable.like, shadowOf(like.getDrawable()).getCreatedFromResId());
         Screen.tap(product.findViewById(R.id.ll_liked));
-        Screen.idleUntil(() -> shadowOf(((ImageView) product.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.like);
+        Screen.idleUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.liked);
 
         Screen.tap(product.findViewById(R.id.tv_add_cart));
         View popup = Steps.popup();

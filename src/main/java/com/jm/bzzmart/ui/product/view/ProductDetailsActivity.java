@@ -428,7 +428,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
     @Override
     public void refreshLikeButton(boolean liked) {
         this.liked = liked;
-        ivLike.setImageResource(liked ? R.drawable.like : R.drawable.liked);
+        ivLike.setImageResource(liked ? R.drawable.liked : R.drawable.like);
     }
 
     /**
