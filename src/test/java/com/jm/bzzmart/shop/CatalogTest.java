@@ -192,6 +192,26 @@ public class CatalogTest {
         assertEquals(Arrays.asList("Electric Kettle", "Non-stick Frying Pan", "Memory Foam Pillow", "Ground Coffee 500g"), names(results));
     }
 
+    /** A search typed on a seller's results (opened from the home page) looks in the whole shop. */
+    @Test
+    public void searchFromASellersResultsLooksInTheWholeShop() throws Exception {
+        MainActivity main = Screen.start(MainActivity.class);
+        View home = page(main, NewHomeFragment.class);
+        Screen.idleUntil(() -> Screen.texts(home).contains("Highland Coffee Roasters"));
+        tap(clickable(Screen.withText(home, "Highland Coffee Roasters")));
+        SearchResultActivity results = (SearchResultActivity) Screen.next(main);
+        Screen.idleUntil(() -> Screen.text(results).contains("1 Items Found"));
+        tap(results.findViewById(R.id.search_iv));
+        SearchActivity search = (SearchActivity) Screen.next(results);
+        EditText input = search.findViewById(R.id.et_input);
+        input.setText("kettle");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(results).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Screen.idleUntil(() -> Screen.text(results).contains("Search: kettle"));
+        Screen.settle(results);
+        assertEquals(Arrays.asList("Electric Kettle"), names(results));
+    }
+
     @Test
     public void searchWithoutTextOpensAllProductsAndKeepsNoHistory() throws Exception {
         MainActivity main = Screen.start(MainActivity.class);

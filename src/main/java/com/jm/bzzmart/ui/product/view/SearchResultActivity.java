@@ -356,6 +356,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAc
             businessId = intent.getExtras() == null ? "" : intent.getExtras().getString(TYPE_BUSINESS_ID, "");
             manufacturerId = intent.getExtras() == null ? "" : intent.getExtras().getString(TYPE_BRAND_ID, "");
         } else {
+            businessId = "";
             sortType = "";
             resetFilter();
         }
