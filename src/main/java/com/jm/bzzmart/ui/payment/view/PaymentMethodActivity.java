@@ -66,6 +66,10 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
     private String paymentMethod;
     private String productType;
     private float ewalletBalance;
+    // Set once the balance reply (or its failure) has come. A wallet-only reply that came before
+    // it waits in walletOnlyPayMethod, and is run again then.
+    private boolean balanceKnown;
+    private PayMethodBean walletOnlyPayMethod;
     private String agreeUrl;
     private String agreeTitle;
 
@@ -353,9 +357,10 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
             paymentMethod = getIntent().getExtras().getString(EXTRA_PAYMENT_METHOD, "");
             switch (paymentMethod) {
                 case "1":
-                    // ewalletBalance holds 0 until getUserDataSuccess has run. The dialog cannot
-                    // be cancelled; its only button goes home and posts 983056.
-                    if(ewalletBalance < totalBalance){
+                    // The balance check waits for the balance. The dialog cannot be cancelled;
+                    // its only button goes home and posts 983056.
+                    if (!balanceKnown) walletOnlyPayMethod = payMethodBean;
+                    else if(ewalletBalance < totalBalance){
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                         .setCancelable(false)
                         .setTitle("Error")
@@ -419,10 +424,13 @@ public class PaymentMethodActivity extends BaseActivity implements PaymentMethod
         if (ewalletBalance < 0) ewalletBalance = 0;
         if (ewalletBalance == 0) rlEWallet.setVisibility(View.GONE);
         tvAvailableMoney.setText(ewalletTotal);
+        balanceKnown = true;
+        if (walletOnlyPayMethod != null) setPaymentMethodData(walletOnlyPayMethod);
     }
 
     @Override
     public void getUserDataFailure(String msg) {
-
+        balanceKnown = true;
+        if (walletOnlyPayMethod != null) setPaymentMethodData(walletOnlyPayMethod);
     }
 }
